@@ -1,0 +1,15 @@
+package tai.mengzhu.circle.activty;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.wses.xdfs.nrtwed.R;
+
+public class ClockActivity_ViewBinding implements Unbinder {
+    public ClockActivity_ViewBinding(ClockActivity targets, View source) {
+        targets.topBar = Utils.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    }
+}

@@ -1,0 +1,104 @@
+package tai.mengzhu.circle.activty;
+
+import android.view.View;
+import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.wses.xdfs.nrtwed.R;
+
+import java.util.HashMap;
+
+import tai.mengzhu.circle.ViewIds;
+import tai.mengzhu.circle.ad.BaseActivity;
+import tai.mengzhu.circle.util.CompassSensor;
+
+public final class CompassActivity extends BaseActivity implements CompassSensor.CompassListener {
+   private HashMap viewCache;
+   private CompassSensor compassSensor;
+   private float currentDegree;
+
+   protected int getLayoutId() {
+      return R.layout.activity_compass;
+   }
+
+   protected void initView() {
+      ((QMUITopBarLayout)this.findViewCached(ViewIds.topBar)).v("指南针");
+      ((QMUITopBarLayout)this.findViewCached(ViewIds.topBar)).i(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
+         public final void onClick(View it) {
+            CompassActivity.this.finish();
+         }
+      });
+      this.compassSensor = new CompassSensor(this.context);
+      if (this.compassSensor != null) {
+         this.compassSensor.setListener(this);
+      }
+
+   }
+
+   public void onAzimuthChanged(float azimuth) {
+      this.rotateCompass(azimuth);
+   }
+
+   private final void rotateCompass(float degrees) {
+      float newDegree = -degrees;
+      RotateAnimation rotation = new RotateAnimation(this.currentDegree, newDegree, 1, 0.5F, 1, 0.5F);
+      rotation.setDuration(200L);
+      ((ImageView)this.findViewCached(ViewIds.compassImage)).startAnimation(rotation);
+      this.currentDegree = newDegree;
+      String direction = "";
+      if (!((double)degrees >= 330.0D) && !(degrees <= 30)) {
+         if (degrees > 30 && degrees < 60) {
+            direction = "东北";
+         } else if ((double)degrees >= 60.0D && (double)degrees <= 120.0D) {
+            direction = "东";
+         } else if (degrees > 120 && degrees < 150) {
+            direction = "东南";
+         } else if ((double)degrees >= 150.0D && (double)degrees <= 210.0D) {
+            direction = "南";
+         } else if (degrees > 210 && degrees < 240) {
+            direction = "西南";
+         } else if ((double)degrees >= 240.0D && (double)degrees <= 300.0D) {
+            direction = "西";
+         } else {
+            direction = "西北";
+         }
+      } else {
+         direction = "北";
+      }
+
+      TextView compassText = (TextView)this.findViewCached(ViewIds.tvCompass);
+      compassText.setText((int)degrees + "\u00b0" + direction);
+   }
+
+   protected void onPause() {
+      super.onPause();
+      if (this.compassSensor != null) {
+         this.compassSensor.stop();
+      }
+
+   }
+
+   protected void onResume() {
+      super.onResume();
+      if (this.compassSensor != null) {
+         this.compassSensor.start();
+      }
+
+   }
+
+   public View findViewCached(int id) {
+      if (this.viewCache == null) {
+         this.viewCache = new HashMap();
+      }
+
+      View view = (View)this.viewCache.get(id);
+      if (view == null) {
+         view = this.findViewById(id);
+         this.viewCache.put(id, view);
+      }
+
+      return view;
+   }
+}

@@ -1,0 +1,140 @@
+package tai.mengzhu.circle.activty;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.wses.xdfs.nrtwed.R;
+
+import e.e.a.b.b;
+import e.e.a.b.k.d_2;
+
+import org.greenrobot.eventbus.EventBus;
+
+import tai.mengzhu.circle.ad.BaseActivity;
+import tai.mengzhu.circle.entity.RefreshEvent;
+import tai.mengzhu.circle.entity.ZhiChuModel;
+import tai.mengzhu.circle.util.TimeUtil;
+
+public class JzActivity extends BaseActivity {
+
+    @BindView
+    QMUITopBarLayout topbar;
+    @BindView
+    TextView date;
+    @BindView
+    QMUIAlphaImageButton add_date;
+    @BindView
+    EditText et_title;
+    @BindView
+    EditText et_zhichu;
+
+    private int year;
+    private int month;
+    private int day;
+    //日期
+    private String dateText;
+    //记录类型：支出或者收入
+    private int recordType = 0;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_jz;
+    }
+
+    @Override
+    protected void initView() {
+
+        topbar.h().setOnClickListener(v -> onBackClick(v));
+
+        topbar.u("保存", R.id.qmui_topbar_item_left_back)
+                .setOnClickListener(v -> onSaveClick(v));
+
+        recordType = getIntent().getIntExtra("type", -1);
+        if (recordType == 0) {
+            topbar.v("添加支出");
+        } else {
+            topbar.v("添加收入");
+            et_title.setHint("请输入收入项目");
+            et_zhichu.setHint("请输入收入钱数");
+        }
+
+        add_date.setOnClickListener(v -> showDatePicker(v));
+
+    }
+
+    private void onBackClick(View v) {
+        finish();
+    }
+
+    private void onSaveClick(View v) {
+        saveRecord();
+    }
+
+    /**
+     * 选择完成
+     */
+    private void onDateSelected(int year, int month, int day) {
+        this.year = year;
+        this.month = month;
+        this.day = day;
+        dateText = year + "-" + month + "-" + day;
+        date.setText(dateText);
+    }
+
+    //显示日期选择器
+    private void showDatePicker(View v) {
+        b picker = new b(activity);
+        picker.C((year, month, day) -> onDateSelected(year, month, day));
+        DateWheelLayout wheelLayout = picker.B();
+        wheelLayout.u(d_2.g(2000, 1, 1), d_2.i(), d_2.g(2100, 12,
+                31));
+        wheelLayout.setDateMode(0);
+        picker.show();
+    }
+
+    /**
+     * 保存
+     */
+    private void saveRecord() {
+        String title = et_title.getText().toString();
+        String value = et_zhichu.getText().toString();
+        if (TextUtils.isEmpty(dateText)) {
+            showToast("输入日期");
+            return;
+        }
+        if (TextUtils.isEmpty(title)) {
+            showToast(recordType == 0 ? "请输入支出内容" : "请输入收入内容");
+            return;
+        }
+        if (TextUtils.isEmpty(value)) {
+            showToast(recordType == 0 ? "请输入支出钱数" : "请输入收入钱数");
+            return;
+        }
+        //添加收支记录
+        ZhiChuModel tiXianRecord = new ZhiChuModel();
+        tiXianRecord.title = title;
+        if (recordType == 0) {
+            tiXianRecord.zhichu = Double.parseDouble(value);
+        } else {
+            tiXianRecord.income = Double.parseDouble(value);
+        }
+        tiXianRecord.mYear = String.valueOf(year);
+        tiXianRecord.mMonth = String.valueOf(month);
+        tiXianRecord.mDay = String.valueOf(day);
+        tiXianRecord.time = TimeUtil.now();
+
+        tiXianRecord.save();
+        showToast("保存成功");
+        //通知刷新
+        EventBus.c().l(new RefreshEvent());
+        finish();
+    }
+
+}

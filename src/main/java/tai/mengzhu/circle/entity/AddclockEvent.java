@@ -1,0 +1,7 @@
+package tai.mengzhu.circle.entity;
+
+/**
+ * 添加闹钟事件
+ * */
+public class AddclockEvent {
+}

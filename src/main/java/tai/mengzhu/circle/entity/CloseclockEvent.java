@@ -1,0 +1,7 @@
+package tai.mengzhu.circle.entity;
+
+/**
+ * 关闭闹钟事件
+ * */
+public class CloseclockEvent {
+}

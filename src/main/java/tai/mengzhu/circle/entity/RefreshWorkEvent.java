@@ -1,0 +1,7 @@
+package tai.mengzhu.circle.entity;
+
+/**
+ * 刷新工作数据事件
+ * */
+public final class RefreshWorkEvent {
+}
