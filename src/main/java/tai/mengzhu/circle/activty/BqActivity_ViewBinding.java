@@ -11,8 +11,8 @@ import com.wses.xdfs.nrtwed.R;
 
 public class BqActivity_ViewBinding implements Unbinder {
     public BqActivity_ViewBinding(BqActivity targets, View source) {
-        targets.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        targets.et_title = Utils.c(source, R.id.et_title, "field 'et_title'", EditText.class);
-        targets.et_content = Utils.c(source, R.id.et_content, "field 'et_content'", EditText.class);
+        targets.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        targets.et_title = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'et_title'", EditText.class);
+        targets.et_content = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'et_content'", EditText.class);
     }
 }

@@ -15,7 +15,7 @@ import tai.mengzhu.circle.fragment.CalcuFrament;
 
 public class CalculatorActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     @Override
@@ -26,8 +26,8 @@ public class CalculatorActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        topbar.v("计算器");
-        topbar.i(R.mipmap.icon_back_white, R.id.topbar_right_btn)
+        topbar.setTitle("计算器");
+        topbar.addLeftImageButton(R.mipmap.icon_back_white, R.id.topbar_right_btn)
                 .setOnClickListener(v -> onBackClick(v));
 
         FragmentManager fm = getSupportFragmentManager();

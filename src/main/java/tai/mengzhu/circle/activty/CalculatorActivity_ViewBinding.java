@@ -10,6 +10,6 @@ import com.wses.xdfs.nrtwed.R;
 
 public class CalculatorActivity_ViewBinding implements Unbinder {
     public CalculatorActivity_ViewBinding(CalculatorActivity targets, View source) {
-        targets.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        targets.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
     }
 }

@@ -50,7 +50,7 @@ class CameraActivity : BaseActivity() {
     private val keyCountDown = "camera_count_down"
     private var filterType = MagicFilterType.NONE
 
-    override fun initViews() {
+    override fun initView() {
         if (intent.hasExtra("filterType")) {
             filterType = intent.getSerializableExtra("filterType") as MagicFilterType
         }
@@ -132,7 +132,7 @@ class CameraActivity : BaseActivity() {
             ImagePickContract()
         ) { result ->
             if (result.isSuccess()) {
-                PsFilterActivity.launcher.launch(this, result.path())
+                PsFilterActivity.launch(this, result.path())
                 finish()
             }
         }
@@ -185,7 +185,7 @@ class CameraActivity : BaseActivity() {
         }, 300)
     }
 
-    override fun getContentLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_camera
     }
 
@@ -278,7 +278,7 @@ class CameraActivity : BaseActivity() {
                         if (countDown > 0) {
                             findViewById<CountdownView>(ViewIds.countdown_view).setSecond(countDown.toString())
                         }
-                        PsFilterActivity.launcher.launch(this@CameraActivity, savedPath)
+                        PsFilterActivity.launch(this@CameraActivity, savedPath)
 
                         EventBus.getDefault()
                             .post(RefreshWorkEvent())

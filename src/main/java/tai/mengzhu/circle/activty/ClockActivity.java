@@ -15,7 +15,7 @@ import tai.mengzhu.circle.fragment.AlarmFragment;
 
 public class ClockActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     @Override
@@ -26,8 +26,8 @@ public class ClockActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        topBar.v("闹钟");
-        topBar.i(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+        topBar.setTitle("闹钟");
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(v -> onBackClick(v));
 
         FragmentManager fm = getSupportFragmentManager();

@@ -10,6 +10,6 @@ import com.wses.xdfs.nrtwed.R;
 
 public class ClockActivity_ViewBinding implements Unbinder {
     public ClockActivity_ViewBinding(ClockActivity targets, View source) {
-        targets.topBar = Utils.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        targets.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     }
 }

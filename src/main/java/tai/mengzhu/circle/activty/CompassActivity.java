@@ -24,8 +24,8 @@ public final class CompassActivity extends BaseActivity implements CompassSensor
    }
 
    protected void initView() {
-      ((QMUITopBarLayout)this.findViewCached(ViewIds.topBar)).v("指南针");
-      ((QMUITopBarLayout)this.findViewCached(ViewIds.topBar)).i(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
+      ((QMUITopBarLayout)this.findViewCached(ViewIds.topBar)).setTitle("指南针");
+      ((QMUITopBarLayout)this.findViewCached(ViewIds.topBar)).addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
          public final void onClick(View it) {
             CompassActivity.this.finish();
          }

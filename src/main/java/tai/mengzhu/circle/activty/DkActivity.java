@@ -25,17 +25,17 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.wses.xdfs.nrtwed.R;
 
-import e.g.a.h0;
+import com.hjq.permissions.XXPermissions;
 
 import tai.mengzhu.circle.ad.BaseActivity;
 
 public class DkActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.m_mapview)
     TextureMapView mMapView;
-    @BindView
+    @BindView(R.id.center)
     QMUIAlphaImageButton center;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     private LocationClient locationClient;
@@ -50,11 +50,11 @@ public class DkActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        topbar.v("旅行打卡");
-        topbar.i(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back)
+        topbar.setTitle("旅行打卡");
+        topbar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(v -> onBackClick(v));
 
-        if (h0.f(context, Manifest.permission.ACCESS_FINE_LOCATION) || h0.f(context, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+        if (XXPermissions.isGranted(context, Manifest.permission.ACCESS_FINE_LOCATION) || XXPermissions.isGranted(context, Manifest.permission.ACCESS_COARSE_LOCATION)) {
             startLocation();
         }
 
@@ -65,7 +65,7 @@ public class DkActivity extends BaseActivity {
     @OnClick
     public void onClick(View v) {
         if (v.getId() == R.id.center) {
-            if (h0.f(context, Manifest.permission.ACCESS_FINE_LOCATION) && h0.f(context, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            if (XXPermissions.isGranted(context, Manifest.permission.ACCESS_FINE_LOCATION) && XXPermissions.isGranted(context, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 moveMapTo(latitude, longitude);
             } else {
                 e.i.a.j.b.a.a(activity, "查看地图当前位置功能", new e.i.a.j.b.a.a_2() {
@@ -84,7 +84,7 @@ public class DkActivity extends BaseActivity {
         }
 
         if (v.getId() == R.id.center) {
-            moveToCurrentLocation();
+            moveMapTo(latitude, longitude);
         } else {
             punchClock();
         }
@@ -162,7 +162,7 @@ public class DkActivity extends BaseActivity {
 
     private void punchClock() {
         if (latitude == 0 || longitude == 0) {
-            showError(topbar, "请先获取当前位置!");
+            showErrorTip(topbar, "请先获取当前位置!");
             return;
         }
         LatLng p2 = new LatLng(latitude, longitude);

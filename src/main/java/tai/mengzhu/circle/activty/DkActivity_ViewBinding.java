@@ -16,9 +16,9 @@ public class DkActivity_ViewBinding implements Unbinder {
     private View clockView;
 
     public DkActivity_ViewBinding(DkActivity targets, View source) {
-        targets.mMapView = Utils.c(source, R.id.m_mapview, "field 'mMapView'", TextureMapView.class);
+        targets.mMapView = Utils.findRequiredViewAsType(source, R.id.m_mapview, "field 'mMapView'", TextureMapView.class);
         View view = Utils.findRequiredView(source, R.id.center, "field 'center' and method 'onClick'");
-        targets.center = Utils.a(view, R.id.center, "field 'center'", QMUIAlphaImageButton.class);
+        targets.center = Utils.castView(view, R.id.center, "field 'center'", QMUIAlphaImageButton.class);
         centerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -26,7 +26,7 @@ public class DkActivity_ViewBinding implements Unbinder {
                 targets.onClick(clickedView);
             }
         });
-        targets.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        targets.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
         view = Utils.findRequiredView(source, R.id.clock, "method 'onClick'");
         clockView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

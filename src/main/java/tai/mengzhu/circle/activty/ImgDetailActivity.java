@@ -24,11 +24,11 @@ import tai.mengzhu.circle.util.ImageSaver;
 public class ImgDetailActivity extends BaseActivity {
 
 
-    @BindView
+    @BindView(R.id.ivDownload)
     QMUIAlphaImageButton ivDownload;
-    @BindView
+    @BindView(R.id.rvImage)
     ImageView rvImage;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     private String imageUrl;
@@ -43,14 +43,14 @@ public class ImgDetailActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        initAd(findViewById(R.id.bannerView), findViewById(R.id.bannerView2));
+        loadAds(findViewById(R.id.bannerView), findViewById(R.id.bannerView2));
 
-        topbar.v("壁纸下载");
-        topbar.i(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back)
+        topbar.setTitle("壁纸下载");
+        topbar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(v -> onBackClick(v));
 
         imageUrl = getIntent().getStringExtra("img");
-        Glide.t(context).q(imageUrl).S(R.mipmap.img_default).r0(rvImage);
+        Glide.with(context).load(imageUrl).placeholder(R.mipmap.img_default).into(rvImage);
 
         ivDownload.setOnClickListener(v -> saveWallpaper(v));
 
@@ -81,14 +81,14 @@ public class ImgDetailActivity extends BaseActivity {
                 ImageSaver.Saver.save(activity, imageUrl, new DownloadCallback() {
                     @Override
                     public void onSuccess(String path) {
-                        dismissLoading();
+                        hideLoading();
                         e.i.a.j.a.n(activity, path);
                         Toast.makeText(activity, "下载成功", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onFailure() {
-                        dismissLoading();
+                        hideLoading();
                     }
                 });
             }

@@ -12,8 +12,8 @@ import com.wses.xdfs.nrtwed.R;
 
 public class ImgDetailActivity_ViewBinding implements Unbinder {
     public ImgDetailActivity_ViewBinding(ImgDetailActivity targets, View source) {
-        targets.rvImage = Utils.c(source, R.id.rvImage, "field 'rvImage'", ImageView.class);
-        targets.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        targets.ivDownload = Utils.c(source, R.id.ivDownload, "field 'ivDownload'", QMUIAlphaImageButton.class);
+        targets.rvImage = Utils.findRequiredViewAsType(source, R.id.rvImage, "field 'rvImage'", ImageView.class);
+        targets.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        targets.ivDownload = Utils.findRequiredViewAsType(source, R.id.ivDownload, "field 'ivDownload'", QMUIAlphaImageButton.class);
     }
 }

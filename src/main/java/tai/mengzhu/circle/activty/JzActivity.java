@@ -12,27 +12,27 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.wses.xdfs.nrtwed.R;
 
-import e.e.a.b.b;
-import e.e.a.b.k.d_2;
+import com.github.gzuliyujiang.wheelpicker.DatePicker;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 
 import org.greenrobot.eventbus.EventBus;
 
 import tai.mengzhu.circle.ad.BaseActivity;
-import tai.mengzhu.circle.entity.RefreshEvent;
+import tai.mengzhu.circle.entity.RefreshWorkEvent;
 import tai.mengzhu.circle.entity.ZhiChuModel;
 import tai.mengzhu.circle.util.TimeUtil;
 
 public class JzActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.date)
     TextView date;
-    @BindView
+    @BindView(R.id.add_date)
     QMUIAlphaImageButton add_date;
-    @BindView
+    @BindView(R.id.et_title)
     EditText et_title;
-    @BindView
+    @BindView(R.id.et_zhichu)
     EditText et_zhichu;
 
     private int year;
@@ -51,16 +51,16 @@ public class JzActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        topbar.h().setOnClickListener(v -> onBackClick(v));
+        topbar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
 
-        topbar.u("保存", R.id.qmui_topbar_item_left_back)
+        topbar.addRightTextButton("保存", R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(v -> onSaveClick(v));
 
         recordType = getIntent().getIntExtra("type", -1);
         if (recordType == 0) {
-            topbar.v("添加支出");
+            topbar.setTitle("添加支出");
         } else {
-            topbar.v("添加收入");
+            topbar.setTitle("添加收入");
             et_title.setHint("请输入收入项目");
             et_zhichu.setHint("请输入收入钱数");
         }
@@ -90,10 +90,10 @@ public class JzActivity extends BaseActivity {
 
     //显示日期选择器
     private void showDatePicker(View v) {
-        b picker = new b(activity);
-        picker.C((year, month, day) -> onDateSelected(year, month, day));
-        DateWheelLayout wheelLayout = picker.B();
-        wheelLayout.u(d_2.g(2000, 1, 1), d_2.i(), d_2.g(2100, 12,
+        DatePicker picker = new DatePicker(activity);
+        picker.setOnDatePickedListener((year, month, day) -> onDateSelected(year, month, day));
+        DateWheelLayout wheelLayout = picker.getWheelLayout();
+        wheelLayout.setRange(DateEntity.target(2000, 1, 1), DateEntity.today(), DateEntity.target(2100, 12,
                 31));
         wheelLayout.setDateMode(0);
         picker.show();
@@ -133,7 +133,7 @@ public class JzActivity extends BaseActivity {
         tiXianRecord.save();
         showToast("保存成功");
         //通知刷新
-        EventBus.c().l(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshWorkEvent());
         finish();
     }
 

@@ -13,10 +13,10 @@ import com.wses.xdfs.nrtwed.R;
 
 public class JzActivity_ViewBinding implements Unbinder {
     public JzActivity_ViewBinding(JzActivity targets, View source) {
-        targets.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        targets.add_date = Utils.c(source, R.id.add_date, "field 'add_date'", QMUIAlphaImageButton.class);
-        targets.date = Utils.c(source, R.id.date, "field 'date'", TextView.class);
-        targets.et_title = Utils.c(source, R.id.et_title, "field 'et_title'", EditText.class);
-        targets.et_zhichu = Utils.c(source, R.id.et_zhichu, "field 'et_zhichu'", EditText.class);
+        targets.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        targets.add_date = Utils.findRequiredViewAsType(source, R.id.add_date, "field 'add_date'", QMUIAlphaImageButton.class);
+        targets.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+        targets.et_title = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'et_title'", EditText.class);
+        targets.et_zhichu = Utils.findRequiredViewAsType(source, R.id.et_zhichu, "field 'et_zhichu'", EditText.class);
     }
 }

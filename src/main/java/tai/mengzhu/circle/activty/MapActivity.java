@@ -40,9 +40,9 @@ import java.util.List;
 import tai.mengzhu.circle.ad.BaseActivity;
 
 public class MapActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.m_mapview)
     MapView mMapView;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     private LocationClient locationClient;
@@ -234,21 +234,21 @@ public class MapActivity extends BaseActivity {
 
         switch (pos) {
             case 1: {
-                topbar.v("附近美食");
+                topbar.setTitle("附近美食");
                 break;
             }
             case 2: {
-                topbar.v("附近景点");
+                topbar.setTitle("附近景点");
                 break;
             }
             case 3: {
-                topbar.v("旅游地图");
+                topbar.setTitle("旅游地图");
                 break;
             }
         }
-        topbar.i(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(view -> onBackClick(view));
+        topbar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(view -> onBackClick(view));
         initLocation();
-        showBanners(findViewById(R.id.bannerView), findViewById(R.id.bannerView2));
+        loadAds(findViewById(R.id.bannerView), findViewById(R.id.bannerView2));
         initPoiSearch();
     }
 

@@ -12,7 +12,8 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.wses.xdfs.nrtwed.R;
 
-import e.d.a.c.a.d.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,9 +24,9 @@ import tai.mengzhu.circle.entity.ArticleModel;
 
 public class MoreActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
     private ArticleAdapter adapter;
 
@@ -36,7 +37,7 @@ public class MoreActivity extends BaseActivity {
 
     @Override
     protected void initTopBar() {
-        topbar.i(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(view -> onBackClick(view));
+        topbar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(view -> onBackClick(view));
         int type = getIntent().getIntExtra("type", -1);
         loadArticles(type);
     }
@@ -48,31 +49,31 @@ public class MoreActivity extends BaseActivity {
         rv.setAdapter(adapter);
         switch (type) {
             case 1: {
-                topbar.v("旅游指南");
+                topbar.setTitle("旅游指南");
                 data = ArticleModel.getData1();
                 break;
             }
             case 2: {
-                topbar.v("拍照指南");
+                topbar.setTitle("拍照指南");
                 data = ArticleModel.getData2();
                 break;
             }
             case 3: {
-                topbar.v("附近美食");
+                topbar.setTitle("附近美食");
                 data = ArticleModel.getData4();
                 break;
             }
             case 4: {
-                topbar.v("美食热榜");
+                topbar.setTitle("美食热榜");
                 data = ArticleModel.getData5();
                 break;
             }
         }
-        adapter.p0(data);
-        adapter.u0(new d_2() {
+        adapter.setList(data);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(e.d.a.c.a.a<?, ?> adapter, View view, int position) {
-                ArticleModel model = (ArticleModel) MoreActivity.this.adapter.Y(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                ArticleModel model = (ArticleModel) MoreActivity.this.adapter.getItem(position);
                 ArticleDetailActivity.start(context, model);
             }
         });

@@ -12,35 +12,35 @@ import butterknife.OnClick;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.wses.xdfs.nrtwed.R;
 
-import e.e.a.b.d_2;
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 
 import tai.mengzhu.circle.ad.BaseActivity;
 import tai.mengzhu.circle.util.TaxUtils;
 
 public class PersonalIncomeTaxActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.month)
     TextView monthView;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.et_wage)
     EditText et_wage;
-    @BindView
+    @BindView(R.id.et_insurance)
     EditText et_insurance;
-    @BindView
+    @BindView(R.id.et_additional)
     EditText et_additional;
-    @BindView
+    @BindView(R.id.tv1)
     TextView tv1;
-    @BindView
+    @BindView(R.id.tv2)
     TextView tv2;
-    @BindView
+    @BindView(R.id.tv3)
     TextView tv3;
-    @BindView
+    @BindView(R.id.tv_periods)
     TextView tv_periods;
-    @BindView
+    @BindView(R.id.year)
     TextView yearView;
 
-    private d_2 periodPicker;
+    private OptionPicker periodPicker;
     private int period = 1;
     private String additional, insurance;
 
@@ -51,12 +51,12 @@ public class PersonalIncomeTaxActivity extends BaseActivity {
 
     @Override
     protected void initTopBar() {
-        topBar.v("个税计算");
-        topBar.h().setOnClickListener(view -> onBackClick(view));
-        periodPicker = new d_2(activity);
-        periodPicker.C(TaxUtils.getPeriodList());
-        periodPicker.D(period);
-        periodPicker.E((i, integer) -> onPeriodSelected(i, integer));
+        topBar.setTitle("个税计算");
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
+        periodPicker = new OptionPicker(activity);
+        periodPicker.setData(TaxUtils.getPeriodList());
+        periodPicker.setDefaultPosition(period);
+        periodPicker.setOnOptionPickedListener((i, integer) -> onPeriodSelected(i, integer));
     }
 
     private void setWageLabel(String label) {

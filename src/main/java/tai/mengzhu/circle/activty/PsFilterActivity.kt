@@ -23,6 +23,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
+import com.zero.magicshow.core.filter.utils.MagicFilterType
 import com.zero.magicshow.core.widget.MagicImageView
 
 import org.jetbrains.anko.startActivity
@@ -100,7 +101,7 @@ class PsFilterActivity : BaseActivity() {
                 }
             }
 
-            if (findViewById<MagicImageView>(ViewIds.magic_image).filterType == e.l.a.k.b.c.b.NONE) {
+            if (findViewById<MagicImageView>(ViewIds.magic_image).filterType == MagicFilterType.NONE) {
                 ThisUtils.saveBitmap = recordBitmaps[historyIndex]
                 resultLauncher?.launch(Intent(this, PsSaveActivity::class.java))
             } else {
@@ -118,7 +119,7 @@ class PsFilterActivity : BaseActivity() {
                     finish()
                 }
             }
-            if (findViewById<MagicImageView>(ViewIds.magic_image).filterType == e.l.a.k.b.c.b.NONE) {
+            if (findViewById<MagicImageView>(ViewIds.magic_image).filterType == MagicFilterType.NONE) {
                 finish()
             } else {
                 showLoading("")
@@ -134,7 +135,7 @@ class PsFilterActivity : BaseActivity() {
         findViewById<ImageButton>(ViewIds.qib_undo).visibility = View.VISIBLE
         findViewById<FrameLayout>(ViewIds.fl_picture).apply {
             layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-                j = R.id.qib_contrast
+                bottomToTop = R.id.qib_contrast
             }
         }
         findViewById<QMUIAlphaImageButton>(ViewIds.qib_redo).isEnabled = false
@@ -200,16 +201,16 @@ class PsFilterActivity : BaseActivity() {
         }
     }
 
-    override val contentLayoutId: Int
-        get() = R.layout.activity_ps_filter
+    override fun getLayoutId(): Int =
+        R.layout.activity_ps_filter
 
-    override fun initViews() {
-        findViewById<QMUITopBarLayout>(ViewIds.topbar).v("滤镜")
-        findViewById<QMUITopBarLayout>(ViewIds.topbar).i(R.mipmap.ic_ps_cancel, R.id.topbar_right_btn)
+    override fun initView() {
+        findViewById<QMUITopBarLayout>(ViewIds.topbar).setTitle("滤镜")
+        findViewById<QMUITopBarLayout>(ViewIds.topbar).addLeftImageButton(R.mipmap.ic_ps_cancel, R.id.topbar_right_btn)
             .setOnClickListener {
                 finish()
             }
-        findViewById<QMUITopBarLayout>(ViewIds.topbar).t(R.mipmap.ic_ps_sure, R.id.topbar_right_btn)
+        findViewById<QMUITopBarLayout>(ViewIds.topbar).addRightImageButton(R.mipmap.ic_ps_sure, R.id.topbar_right_btn)
             .setOnClickListener {
                 save()
             }
@@ -222,14 +223,14 @@ class PsFilterActivity : BaseActivity() {
             fitPictureToFrame()
         }
         filterAdapter = FilterAdapter2().apply {
-            u0 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 if (filterAdapter.getSelectedPosition() == position) {
-                    return@u0
+                    return@setOnItemClickListener
                 }
                 // the first three filters apply at once, the others after showUnlockAd()
                 if (position < 3) {
                     filterAdapter.setSelectedPosition(position)
-                    findViewById<MagicImageView>(ViewIds.magic_image).setFilter(filterAdapter.Y(position))
+                    findViewById<MagicImageView>(ViewIds.magic_image).setFilter(filterAdapter.getItem(position))
                 } else {
                     pendingFilterIndex = position
                     showUnlockAd()
@@ -250,7 +251,7 @@ class PsFilterActivity : BaseActivity() {
         if (pendingFilterIndex == -1) return
         findViewById<QMUITopBarLayout>(ViewIds.topbar).post {
             filterAdapter.setSelectedPosition(pendingFilterIndex)
-            findViewById<MagicImageView>(ViewIds.magic_image).setFilter(filterAdapter.Y(pendingFilterIndex))
+            findViewById<MagicImageView>(ViewIds.magic_image).setFilter(filterAdapter.getItem(pendingFilterIndex))
             pendingFilterIndex = -1
         }
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
@@ -21,8 +21,8 @@ public class TianqiActivity_ViewBinding implements Unbinder {
 
   public TianqiActivity_ViewBinding(final TianqiActivity target, View source) {
     View view;
-    view = c_2.b(source, R.id.tv_wz, "field 'tvWz' and method 'onClick'");
-    target.tvWz = (QMUIAlphaImageButton) c_2.a(view, R.id.tv_wz, "", QMUIAlphaImageButton.class);
+    view = Utils.findRequiredView(source, R.id.tv_wz, "field 'tvWz' and method 'onClick'");
+    target.tvWz = (QMUIAlphaImageButton) Utils.castView(view, R.id.tv_wz, "", QMUIAlphaImageButton.class);
     this.tvWzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -30,8 +30,8 @@ public class TianqiActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    View viewB = c_2.b(source, R.id.tv_title, "field 'tvTitle' and method 'onClick'");
-    target.tvTitle = (TextView) c_2.a(viewB, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    View viewB = Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle' and method 'onClick'");
+    target.tvTitle = (TextView) Utils.castView(viewB, R.id.tv_title, "field 'tvTitle'", TextView.class);
     this.tvTitleView = viewB;
     viewB.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,20 +39,20 @@ public class TianqiActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tab2bg = (ImageView) c_2.c(source, R.id.tab2bg, "", ImageView.class);
-    target.tq = (ImageView) c_2.c(source, R.id.tq, "field 'tq'", ImageView.class);
-    target.tvQy = (TextView) c_2.c(source, R.id.tv_qy, "", TextView.class);
-    target.tvYq = (TextView) c_2.c(source, R.id.tv_yq, "", TextView.class);
-    target.tvSd = (TextView) c_2.c(source, R.id.tv_sd, "", TextView.class);
-    target.sd = (TextView) c_2.c(source, R.id.sd, "field 'sd'", TextView.class);
-    target.tvFk = (TextView) c_2.c(source, R.id.tv_fk, "", TextView.class);
-    target.tvfk = (TextView) c_2.c(source, R.id.tvfk, "", TextView.class);
-    target.tvTq = (TextView) c_2.c(source, R.id.tv_tq, "", TextView.class);
-    target.tvWd = (TextView) c_2.c(source, R.id.tv_wd, "", TextView.class);
-    target.ivTy = (ImageView) c_2.c(source, R.id.iv_ty, "", ImageView.class);
-    target.day5 = (RecyclerView) c_2.c(source, R.id.day_5, "field 'day5'", RecyclerView.class);
-    target.jwttq = (RecyclerView) c_2.c(source, R.id.jwttq, "", RecyclerView.class);
-    target.bannerView = (ViewGroup) c_2.c(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+    target.tab2bg = (ImageView) Utils.findRequiredViewAsType(source, R.id.tab2bg, "", ImageView.class);
+    target.tq = (ImageView) Utils.findRequiredViewAsType(source, R.id.tq, "field 'tq'", ImageView.class);
+    target.tvQy = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_qy, "", TextView.class);
+    target.tvYq = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_yq, "", TextView.class);
+    target.tvSd = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_sd, "", TextView.class);
+    target.sd = (TextView) Utils.findRequiredViewAsType(source, R.id.sd, "field 'sd'", TextView.class);
+    target.tvFk = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_fk, "", TextView.class);
+    target.tvfk = (TextView) Utils.findRequiredViewAsType(source, R.id.tvfk, "", TextView.class);
+    target.tvTq = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_tq, "", TextView.class);
+    target.tvWd = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_wd, "", TextView.class);
+    target.ivTy = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_ty, "", ImageView.class);
+    target.day5 = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.day_5, "field 'day5'", RecyclerView.class);
+    target.jwttq = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.jwttq, "", RecyclerView.class);
+    target.bannerView = (ViewGroup) Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
   }
 
 }

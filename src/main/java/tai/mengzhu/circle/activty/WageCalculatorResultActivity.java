@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.wses.xdfs.nrtwed.R;
 
-import g.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -41,13 +41,13 @@ public final class WageCalculatorResultActivity extends BaseActivity {
     }
 
     public final void start(Context context, String wage, String insurance, String additional, int period) {
-      j_2.e(wage, "wage");
-      j_2.e(insurance, "insurance");
-      j_2.e(additional, "additional");
+      Intrinsics.checkNotNullParameter(wage, "wage");
+      Intrinsics.checkNotNullParameter(insurance, "insurance");
+      Intrinsics.checkNotNullParameter(additional, "additional");
       if (context == null) {
         return;
       }
-      org.jetbrains.anko.c.a.c(context, WageCalculatorResultActivity.class, new Pair[]{TuplesKt.to("wage", wage), TuplesKt.to("insurance", insurance), TuplesKt.to("additional", additional), TuplesKt.to("period", Integer.valueOf(period))});
+      org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, WageCalculatorResultActivity.class, new Pair[]{TuplesKt.to("wage", wage), TuplesKt.to("insurance", insurance), TuplesKt.to("additional", additional), TuplesKt.to("period", Integer.valueOf(period))});
     }
   }
 
@@ -58,13 +58,13 @@ public final class WageCalculatorResultActivity extends BaseActivity {
 
   @Override
   protected void initTopBar() {
-    ((QMUITopBarLayout) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.topbar)).h().setOnClickListener(new View.OnClickListener() {
+    ((QMUITopBarLayout) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
         WageCalculatorResultActivity.this.onBackPressed();
       }
     });
-    ((QMUITopBarLayout) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.topbar)).v("");
+    ((QMUITopBarLayout) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.topbar)).setTitle("");
     showExtras();
   }
 
@@ -74,63 +74,63 @@ public final class WageCalculatorResultActivity extends BaseActivity {
     if (stringExtra == null) {
       stringExtra = "0.00";
     }
-    j_2.d(stringExtra, "intent.getStringExtra(\"wage\") ?: \"0.00\"");
+    Intrinsics.checkNotNullExpressionValue(stringExtra, "intent.getStringExtra(\"wage\") ?: \"0.00\"");
     String stringExtra2 = getIntent().getStringExtra("insurance");
     if (stringExtra2 == null) {
       stringExtra2 = "";
     }
-    j_2.d(stringExtra2, "intent.getStringExtra(\"insurance\") ?: \"0.00\"");
+    Intrinsics.checkNotNullExpressionValue(stringExtra2, "intent.getStringExtra(\"insurance\") ?: \"0.00\"");
     String stringExtra3 = getIntent().getStringExtra("additional");
     if (stringExtra3 == null) {
       stringExtra3 = "";
     }
-    j_2.d(stringExtra3, "intent.getStringExtra(\"additional\") ?: \"0.00\"");
+    Intrinsics.checkNotNullExpressionValue(stringExtra3, "intent.getStringExtra(\"additional\") ?: \"0.00\"");
     int intExtra = getIntent().getIntExtra("period", 1);
     if (intExtra == 0) {
       TextView tv_title_1 = (TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_title_1);
-      j_2.d(tv_title_1, "tv_title_1");
+      Intrinsics.checkNotNullExpressionValue(tv_title_1, "tv_title_1");
       tv_title_1.setText("累积应缴纳个税");
       TextView tv_title_2 = (TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_title_2);
-      j_2.d(tv_title_2, "tv_title_2");
+      Intrinsics.checkNotNullExpressionValue(tv_title_2, "tv_title_2");
       tv_title_2.setText("年度收入构成");
       TextView textView = (TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_income);
-      j_2.d(textView, "");
+      Intrinsics.checkNotNullExpressionValue(textView, "");
       textView.setText(stringExtra);
       LinearLayout ll_layout_1 = (LinearLayout) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.ll_layout_1);
-      j_2.d(ll_layout_1, "ll_layout_1");
+      Intrinsics.checkNotNullExpressionValue(ll_layout_1, "ll_layout_1");
       ll_layout_1.setVisibility(Double.parseDouble(stringExtra2) > 0 ? 0 : 8);
       LinearLayout ll_layout_2 = (LinearLayout) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.ll_layout_2);
-      j_2.d(ll_layout_2, "ll_layout_2");
+      Intrinsics.checkNotNullExpressionValue(ll_layout_2, "ll_layout_2");
       ll_layout_2.setVisibility(Double.parseDouble(stringExtra3) > 0 ? 0 : 8);
       TextView textView2 = (TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_insurance);
-      j_2.d(textView2, "");
+      Intrinsics.checkNotNullExpressionValue(textView2, "");
       textView2.setText(MoneyFormatter.format(stringExtra2, "", 2));
       TextView textView3 = (TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_additional);
-      j_2.d(textView3, "");
+      Intrinsics.checkNotNullExpressionValue(textView3, "");
       textView3.setText(MoneyFormatter.format(stringExtra3, "", 2));
       // Annual taxable income: wage minus deductions and the 60000 yearly allowance
       double parseDouble = (Double.parseDouble(stringExtra) - Double.parseDouble(((TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_insurance)).getText().toString())) - Double.parseDouble(((TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_additional)).getText().toString()) - 60000;
       if (parseDouble <= 0) {
         TextView textView4 = (TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_tax_total);
-        j_2.d(textView4, "");
+        Intrinsics.checkNotNullExpressionValue(textView4, "");
         textView4.setText("");
         TextView textView5 = (TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_tax);
-        j_2.d(textView5, "");
+        Intrinsics.checkNotNullExpressionValue(textView5, "");
         textView5.setText("0.00");
         TextView textView6 = (TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_net_income);
-        j_2.d(textView6, "");
+        Intrinsics.checkNotNullExpressionValue(textView6, "");
         textView6.setText(stringExtra);
         return;
       }
       double calculateTax = calculateTax(parseDouble);
       TextView textView7 = (TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_tax_total);
-      j_2.d(textView7, "");
+      Intrinsics.checkNotNullExpressionValue(textView7, "");
       textView7.setText(calculateTax + "");
       TextView textView8 = (TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_tax);
-      j_2.d(textView8, "");
+      Intrinsics.checkNotNullExpressionValue(textView8, "");
       textView8.setText(String.valueOf(calculateTax));
       TextView textView9 = (TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_net_income);
-      j_2.d(textView9, "");
+      Intrinsics.checkNotNullExpressionValue(textView9, "");
       textView9.setText(String.valueOf((Double.parseDouble(stringExtra) - calculateTax) - Double.parseDouble(((TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_insurance)).getText().toString())));
       return;
     }
@@ -147,28 +147,28 @@ public final class WageCalculatorResultActivity extends BaseActivity {
     double taxable = this.period * ((this.wage - 5000) - insurance - additional);
     double applyMonthlyTax = applyMonthlyTax(taxable < 0 ? 0.0 : taxable);
     TextView textView = (TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_tax_total);
-    j_2.d(textView, "");
+    Intrinsics.checkNotNullExpressionValue(textView, "");
     textView.setText(applyMonthlyTax + "");
     TextView textView2 = (TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_income);
-    j_2.d(textView2, "");
+    Intrinsics.checkNotNullExpressionValue(textView2, "");
     textView2.setText(String.valueOf(wage));
     TextView textView3 = (TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_tax);
-    j_2.d(textView3, "");
+    Intrinsics.checkNotNullExpressionValue(textView3, "");
     textView3.setText(String.valueOf(applyMonthlyTax));
     LinearLayout ll_layout_1 = (LinearLayout) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.ll_layout_1);
-    j_2.d(ll_layout_1, "ll_layout_1");
+    Intrinsics.checkNotNullExpressionValue(ll_layout_1, "ll_layout_1");
     ll_layout_1.setVisibility(insurance > 0 ? 0 : 8);
     LinearLayout ll_layout_2 = (LinearLayout) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.ll_layout_2);
-    j_2.d(ll_layout_2, "ll_layout_2");
+    Intrinsics.checkNotNullExpressionValue(ll_layout_2, "ll_layout_2");
     ll_layout_2.setVisibility(additional > 0 ? 0 : 8);
     TextView textView4 = (TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_insurance);
-    j_2.d(textView4, "");
+    Intrinsics.checkNotNullExpressionValue(textView4, "");
     textView4.setText(String.valueOf(insurance));
     TextView textView5 = (TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_additional);
-    j_2.d(textView5, "");
+    Intrinsics.checkNotNullExpressionValue(textView5, "");
     textView5.setText(String.valueOf(additional));
     TextView textView6 = (TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_net_income);
-    j_2.d(textView6, "");
+    Intrinsics.checkNotNullExpressionValue(textView6, "");
     textView6.setText(String.valueOf((wage - applyMonthlyTax) - insurance));
   }
 

@@ -1,0 +1,68 @@
+package tai.mengzhu.circle;
+
+import com.wses.xdfs.nrtwed.R;
+
+/** View ids looked up by the views' code; each equals the R.id of the same name. */
+public final class ViewIds {
+    public static final int btnBack = R.id.btnBack;
+    public static final int btnClear = R.id.btnClear;
+    public static final int btnDigit0 = R.id.btnDigit0;
+    public static final int btnDigit1 = R.id.btnDigit1;
+    public static final int btnDigit2 = R.id.btnDigit2;
+    public static final int btnDigit3 = R.id.btnDigit3;
+    public static final int btnDigit4 = R.id.btnDigit4;
+    public static final int btnDigit5 = R.id.btnDigit5;
+    public static final int btnDigit6 = R.id.btnDigit6;
+    public static final int btnDigit7 = R.id.btnDigit7;
+    public static final int btnDigit8 = R.id.btnDigit8;
+    public static final int btnDigit9 = R.id.btnDigit9;
+    public static final int btnDivide = R.id.btnDivide;
+    public static final int btnDot = R.id.btnDot;
+    public static final int btnEquals = R.id.btnEquals;
+    public static final int btnMinus = R.id.btnMinus;
+    public static final int btnMultiply = R.id.btnMultiply;
+    public static final int btnPercent = R.id.btnPercent;
+    public static final int btnPlus = R.id.btnPlus;
+    public static final int camera_focus_view = R.id.camera_focus_view;
+    public static final int cl_filter = R.id.cl_filter;
+    public static final int compassImage = R.id.compassImage;
+    public static final int countdown_view = R.id.countdown_view;
+    public static final int empty_view = R.id.empty_view;
+    public static final int fl_ad_first = R.id.fl_ad_first;
+    public static final int fl_ad_second = R.id.fl_ad_second;
+    public static final int fl_camera = R.id.fl_camera;
+    public static final int fl_container = R.id.fl_container;
+    public static final int fl_picture = R.id.fl_picture;
+    public static final int image_original = R.id.image_original;
+    public static final int ll_layout_1 = R.id.ll_layout_1;
+    public static final int ll_layout_2 = R.id.ll_layout_2;
+    public static final int magic_image = R.id.magic_image;
+    public static final int qib_album = R.id.qib_album;
+    public static final int qib_back = R.id.qib_back;
+    public static final int qib_contrast = R.id.qib_contrast;
+    public static final int qib_countdown = R.id.qib_countdown;
+    public static final int qib_filter = R.id.qib_filter;
+    public static final int qib_flash = R.id.qib_flash;
+    public static final int qib_redo = R.id.qib_redo;
+    public static final int qib_switch_camera = R.id.qib_switch_camera;
+    public static final int qib_take_photo = R.id.qib_take_photo;
+    public static final int qib_undo = R.id.qib_undo;
+    public static final int qiv2_filter_original = R.id.qiv2_filter_original;
+    public static final int qiv2_filter_original_check = R.id.qiv2_filter_original_check;
+    public static final int recycler_camera_filter = R.id.recycler_camera_filter;
+    public static final int recycler_filter = R.id.recycler_filter;
+    public static final int scrollCalc = R.id.scrollCalc;
+    public static final int topBar = R.id.topBar;
+    public static final int topbar = R.id.topbar;
+    public static final int tvCalc = R.id.tvCalc;
+    public static final int tvCompass = R.id.tvCompass;
+    public static final int tvError = R.id.tvError;
+    public static final int tv_additional = R.id.tv_additional;
+    public static final int tv_income = R.id.tv_income;
+    public static final int tv_insurance = R.id.tv_insurance;
+    public static final int tv_net_income = R.id.tv_net_income;
+    public static final int tv_tax = R.id.tv_tax;
+    public static final int tv_tax_total = R.id.tv_tax_total;
+    public static final int tv_title_1 = R.id.tv_title_1;
+    public static final int tv_title_2 = R.id.tv_title_2;
+}
