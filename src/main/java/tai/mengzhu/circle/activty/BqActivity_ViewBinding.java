@@ -15,4 +15,8 @@ public class BqActivity_ViewBinding implements Unbinder {
         targets.et_title = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'et_title'", EditText.class);
         targets.et_content = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'et_content'", EditText.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

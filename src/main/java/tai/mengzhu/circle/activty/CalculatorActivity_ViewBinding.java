@@ -12,4 +12,8 @@ public class CalculatorActivity_ViewBinding implements Unbinder {
     public CalculatorActivity_ViewBinding(CalculatorActivity targets, View source) {
         targets.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -12,4 +12,8 @@ public class ClockActivity_ViewBinding implements Unbinder {
     public ClockActivity_ViewBinding(ClockActivity targets, View source) {
         targets.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

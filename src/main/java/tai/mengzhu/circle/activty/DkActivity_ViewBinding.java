@@ -36,4 +36,12 @@ public class DkActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        centerView.setOnClickListener(null);
+        centerView = null;
+        clockView.setOnClickListener(null);
+        clockView = null;
+    }
 }

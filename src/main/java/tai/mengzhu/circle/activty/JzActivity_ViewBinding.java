@@ -19,4 +19,8 @@ public class JzActivity_ViewBinding implements Unbinder {
         targets.et_title = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'et_title'", EditText.class);
         targets.et_zhichu = Utils.findRequiredViewAsType(source, R.id.et_zhichu, "field 'et_zhichu'", EditText.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -26,4 +26,10 @@ public class MapActivity_ViewBinding implements Unbinder {
         });
     }
     private View centerView;
+
+    @Override
+    public void unbind() {
+        centerView.setOnClickListener(null);
+        centerView = null;
+    }
 }

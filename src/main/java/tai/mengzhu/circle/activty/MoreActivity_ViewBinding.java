@@ -17,4 +17,7 @@ public class MoreActivity_ViewBinding implements Unbinder {
 		target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
 	}
 
+	@Override
+	public void unbind() {
+	}
 }

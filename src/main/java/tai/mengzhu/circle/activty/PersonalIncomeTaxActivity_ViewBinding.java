@@ -67,4 +67,18 @@ public class PersonalIncomeTaxActivity_ViewBinding implements Unbinder {
         });
     }
     private View yearSource,monthSource,periodsSource,calSource,moreSource;
+
+    @Override
+    public void unbind() {
+        yearSource.setOnClickListener(null);
+        yearSource = null;
+        monthSource.setOnClickListener(null);
+        monthSource = null;
+        periodsSource.setOnClickListener(null);
+        periodsSource = null;
+        calSource.setOnClickListener(null);
+        calSource = null;
+        moreSource.setOnClickListener(null);
+        moreSource = null;
+    }
 }

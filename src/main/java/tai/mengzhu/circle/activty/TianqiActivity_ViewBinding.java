@@ -55,4 +55,11 @@ public class TianqiActivity_ViewBinding implements Unbinder {
     target.bannerView = (ViewGroup) Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
   }
 
+  @Override
+  public void unbind() {
+    tvWzView.setOnClickListener(null);
+    tvWzView = null;
+    tvTitleView.setOnClickListener(null);
+    tvTitleView = null;
+  }
 }

@@ -1,0 +1,17 @@
+package tai.mengzhu.circle;
+
+import android.app.Application;
+
+import org.litepal.LitePal;
+
+import tai.mengzhu.circle.util.TaxUtils;
+
+public class App extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        LitePal.initialize(this);
+        TaxUtils.init(this);
+    }
+}
