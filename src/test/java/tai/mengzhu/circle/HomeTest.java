@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.wses.xdfs.nrtwed.R;
 
@@ -27,7 +27,7 @@ public class HomeTest {
 
     @Test
     public void launcherListsEveryToolAndOpensEachWithItsExtras() {
-        Intent launch = ApplicationProvider.getApplicationContext().getPackageManager()
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.wses.xdfs.nrtwed");
         Activity home = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         ListView list = home.findViewById(R.id.list);

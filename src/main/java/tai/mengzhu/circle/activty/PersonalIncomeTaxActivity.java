@@ -55,7 +55,7 @@ public class PersonalIncomeTaxActivity extends BaseActivity {
         topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         periodPicker = new OptionPicker(activity);
         periodPicker.setData(TaxUtils.getPeriodList());
-        periodPicker.setDefaultPosition(period);
+        periodPicker.setDefaultPosition(period - 1);
         periodPicker.setOnOptionPickedListener((i, integer) -> onPeriodSelected(i, integer));
     }
 

@@ -1,8 +1,8 @@
 package tai.mengzhu.circle.api;
 
-import i.b;
-import i.q.f_2;
-import i.q.t;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import tai.mengzhu.circle.entity.XmWeatherModel;
 
@@ -21,15 +21,15 @@ public interface WeatherApi {
      * @param locale      语言区域
      * @return 天气数据请求
      */
-    @f_2("/wtr-v3/weather/all")
-    b<XmWeatherModel> fetchWeather(@t("latitude") String latitude,
-                                   @t("longitude") String longitude,
-                                   @t("locationKey") String locationKey,
-                                   @t("days") String days,
-                                   @t("appKey") String appKey,
-                                   @t("sign") String sign,
-                                   @t("isGlobal") String isGlobal,
-                                   @t("locale") String locale);
+    @GET("/wtr-v3/weather/all")
+    Call<XmWeatherModel> fetchWeather(@Query("latitude") String latitude,
+                                      @Query("longitude") String longitude,
+                                      @Query("locationKey") String locationKey,
+                                      @Query("days") String days,
+                                      @Query("appKey") String appKey,
+                                      @Query("sign") String sign,
+                                      @Query("isGlobal") String isGlobal,
+                                      @Query("locale") String locale);
 
 
 }

@@ -1,0 +1,128 @@
+package tai.mengzhu.circle;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.wses.xdfs.nrtwed.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import tai.mengzhu.circle.activty.BqActivity;
+import tai.mengzhu.circle.activty.JzActivity;
+import tai.mengzhu.circle.entity.RefreshWorkEvent;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecordTest {
+    private int refreshes;
+
+    @Subscribe
+    public void onRefresh(RefreshWorkEvent e) {
+        refreshes++;
+    }
+
+    private static boolean clickText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            v.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (clickText(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static void save(Activity a) {
+        assertTrue(clickText(a.getWindow().getDecorView(), "保存"));
+    }
+
+    private static void type(Activity a, int id, String s) {
+        ((TextView) a.findViewById(id)).setText(s);
+    }
+
+    private static Cursor query(Activity a, String sql) {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(a.getDatabasePath("litepal.db").getPath(), null, 0);
+        Cursor c = db.rawQuery(sql, null);
+        assertTrue(c.moveToFirst());
+        return c;
+    }
+
+    private JzActivity record(int type, String title, String amount) {
+        JzActivity a = Robolectric.buildActivity(JzActivity.class, new Intent().putExtra("type", type)).setup().get();
+        type(a, R.id.et_title, title);
+        type(a, R.id.et_zhichu, amount);
+        a.findViewById(R.id.add_date).performClick();
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateDate(2024, 4, 9);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2024-5-9", ((TextView) a.findViewById(R.id.date)).getText().toString());
+        save(a);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.isFinishing());
+        return a;
+    }
+
+    @Test
+    public void expenseAndIncomeAreStored() {
+        JzActivity a = Robolectric.buildActivity(JzActivity.class, new Intent().putExtra("type", 0)).setup().get();
+        type(a, R.id.et_title, "午饭");
+        type(a, R.id.et_zhichu, "25.5");
+        save(a);
+        assertEquals("输入日期", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+
+        EventBus.getDefault().register(this);
+        record(0, "午饭", "25.5");
+        assertEquals(1, refreshes);
+        a = record(1, "工资", "3000");
+        EventBus.getDefault().unregister(this);
+
+        Cursor c = query(a, "SELECT title, zhichu, income, mYear, mMonth, mDay, time FROM zhichumodel ORDER BY id");
+        assertEquals(2, c.getCount());
+        assertEquals("午饭", c.getString(0));
+        assertEquals(25.5, c.getDouble(1), 0);
+        assertEquals(0, c.getDouble(2), 0);
+        assertEquals("2024|5|9", c.getString(3) + "|" + c.getString(4) + "|" + c.getString(5));
+        assertTrue(c.getString(6).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+        c.moveToNext();
+        assertEquals(0, c.getDouble(1), 0);
+        assertEquals(3000, c.getDouble(2), 0);
+    }
+
+    @Test
+    public void noteIsStored() {
+        BqActivity a = Robolectric.setupActivity(BqActivity.class);
+        type(a, R.id.et_title, "购物");
+        save(a);
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+        type(a, R.id.et_content, "牛奶");
+        save(a);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.isFinishing());
+        Cursor c = query(a, "SELECT title, content FROM bianqianmodel");
+        assertEquals(1, c.getCount());
+        assertEquals("购物|牛奶", c.getString(0) + "|" + c.getString(1));
+    }
+}
