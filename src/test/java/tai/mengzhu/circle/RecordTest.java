@@ -25,6 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import tai.mengzhu.circle.activty.BqActivity;
 import tai.mengzhu.circle.activty.JzActivity;
 import tai.mengzhu.circle.entity.RefreshWorkEvent;
@@ -60,11 +64,17 @@ public class RecordTest {
         ((TextView) a.findViewById(id)).setText(s);
     }
 
-    private static Cursor query(Activity a, String sql) {
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(a.getDatabasePath("litepal.db").getPath(), null, 0);
-        Cursor c = db.rawQuery(sql, null);
-        assertTrue(c.moveToFirst());
-        return c;
+    private static List<String> rows(Activity a, String sql) {
+        List<String> out = new ArrayList<>();
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(a.getDatabasePath("litepal.db").getPath(), null, 0);
+             Cursor c = db.rawQuery(sql, null)) {
+            while (c.moveToNext()) {
+                StringBuilder r = new StringBuilder();
+                for (int i = 0; i < c.getColumnCount(); i++) r.append(c.getString(i)).append('|');
+                out.add(r.toString());
+            }
+        }
+        return out;
     }
 
     private JzActivity record(int type, String title, String amount) {
@@ -98,16 +108,10 @@ public class RecordTest {
         a = record(1, "工资", "3000");
         EventBus.getDefault().unregister(this);
 
-        Cursor c = query(a, "SELECT title, zhichu, income, mYear, mMonth, mDay, time FROM zhichumodel ORDER BY id");
-        assertEquals(2, c.getCount());
-        assertEquals("午饭", c.getString(0));
-        assertEquals(25.5, c.getDouble(1), 0);
-        assertEquals(0, c.getDouble(2), 0);
-        assertEquals("2024|5|9", c.getString(3) + "|" + c.getString(4) + "|" + c.getString(5));
-        assertTrue(c.getString(6).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
-        c.moveToNext();
-        assertEquals(0, c.getDouble(1), 0);
-        assertEquals(3000, c.getDouble(2), 0);
+        List<String> r = rows(a, "SELECT title, zhichu, income, mYear, mMonth, mDay, time FROM zhichumodel ORDER BY id");
+        assertEquals(2, r.size());
+        assertTrue(r.get(0), r.get(0).matches("午饭\\|25.5\\|0(\\.0)?\\|2024\\|5\\|9\\|\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\\|"));
+        assertTrue(r.get(1), r.get(1).matches("工资\\|0(\\.0)?\\|3000(\\.0)?\\|2024\\|5\\|9\\|.+"));
     }
 
     @Test
@@ -121,8 +125,6 @@ public class RecordTest {
         save(a);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
-        Cursor c = query(a, "SELECT title, content FROM bianqianmodel");
-        assertEquals(1, c.getCount());
-        assertEquals("购物|牛奶", c.getString(0) + "|" + c.getString(1));
+        assertEquals(Arrays.asList("购物|牛奶|"), rows(a, "SELECT title, content FROM bianqianmodel"));
     }
 }
