@@ -2,17 +2,11 @@
 package com.permissions.helper;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 
-import androidx.core.content.ContextCompat;
+import com.hjq.permissions.XXPermissions;
 
 public final class PermissionUtils {
     public static boolean hasPermission(Context context, String... permissions) {
-        for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
-                return false;
-            }
-        }
-        return true;
+        return XXPermissions.isGranted(context, permissions);
     }
 }

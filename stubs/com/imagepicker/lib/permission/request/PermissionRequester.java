@@ -4,12 +4,8 @@ package com.imagepicker.lib.permission.request;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.permissions.helper.PermissionUtils;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 public final class PermissionRequester {
 
@@ -21,21 +17,19 @@ public final class PermissionRequester {
 
     /** Asks for the permissions not yet granted, telling the user why. */
     public static void request(ComponentActivity activity, String reason, PermissionCallback callback, String... permissions) {
-        if (PermissionUtils.hasPermission(activity, permissions)) {
-            callback.onGranted();
-            return;
+        if (!PermissionUtils.hasPermission(activity, permissions)) {
+            Toast.makeText(activity, reason, Toast.LENGTH_SHORT).show();
         }
-        Toast.makeText(activity, reason, Toast.LENGTH_SHORT).show();
-        AtomicReference<ActivityResultLauncher<String[]>> launcher = new AtomicReference<>();
-        launcher.set(activity.getActivityResultRegistry().register("permissions#" + System.nanoTime(),
-                new ActivityResultContracts.RequestMultiplePermissions(), result -> {
-                    launcher.get().unregister();
-                    if (PermissionUtils.hasPermission(activity, permissions)) {
-                        callback.onGranted();
-                    } else {
-                        callback.onDenied();
-                    }
-                }));
-        launcher.get().launch(permissions);
+        e.i.a.j.b.a.a(activity, reason, new e.i.a.j.b.a.a_2() {
+            @Override
+            public void a() {
+                callback.onDenied();
+            }
+
+            @Override
+            public void b() {
+                callback.onGranted();
+            }
+        }, permissions);
     }
 }
