@@ -33,9 +33,4 @@ public class BDLocation {
     public float getDirection() {
         return location.getBearing();
     }
-
-    /** No reverse geocoding here: the city is not known. */
-    public String getCity() {
-        return null;
-    }
 }
