@@ -3,6 +3,7 @@ package tai.mengzhu.circle;
 import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +14,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
@@ -77,16 +75,6 @@ public class MapTest {
         return titles;
     }
 
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -113,13 +101,13 @@ public class MapTest {
     public void travelCheckInNeedsAFix() {
         DkActivity a = Robolectric.buildActivity(DkActivity.class).setup().get();
         click(a, R.id.clock);
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请先获取当前位置!"));
+        assertNotNull(Ui.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请先获取当前位置!"));
         assertTrue(markers(a).isEmpty());
 
         deviceAt(31.2400, 121.4900);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         click(a, R.id.clock);
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "打卡成功!"));
+        assertNotNull(Ui.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "打卡成功!"));
         assertEquals(31.2400, map(a).getOverlays().get(0).getPosition().latitude, 1e-9);
 
         map(a).animateMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(0, 0)));

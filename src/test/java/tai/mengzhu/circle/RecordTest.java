@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.wses.xdfs.nrtwed.R;
@@ -42,22 +40,11 @@ public class RecordTest {
         refreshes++;
     }
 
-    private static boolean clickText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            v.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (clickText(((ViewGroup) v).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
     private static void save(Activity a) {
-        assertTrue(clickText(a.getWindow().getDecorView(), "保存"));
+        TextView save = Ui.withText(a.getWindow().getDecorView(), "保存");
+        assertNotNull(save);
+        save.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void type(Activity a, int id, String s) {

@@ -7,7 +7,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
-import android.os.Looper;
 import android.widget.ImageView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -16,7 +15,6 @@ import com.wses.xdfs.nrtwed.R;
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -54,14 +52,6 @@ public class WallpaperTest {
         server.stop(0);
     }
 
-    private static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private File[] pictures() {
         File[] files = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
         return files == null ? new File[0] : files;
@@ -71,10 +61,10 @@ public class WallpaperTest {
     public void showsAndDownloadsWallpaper() throws Exception {
         ImageView image = activity.findViewById(R.id.rvImage);
         Drawable placeholder = image.getDrawable();
-        waitFor(() -> image.getDrawable() != placeholder);
+        Ui.waitFor(() -> image.getDrawable() != placeholder, 5000);
 
         activity.findViewById(R.id.ivDownload).performClick();
-        waitFor(() -> "下载成功".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.waitFor(() -> "下载成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
         File[] files = pictures();
         assertEquals(1, files.length);
         assertArrayEquals(png, Files.readAllBytes(files[0].toPath()));
@@ -92,7 +82,7 @@ public class WallpaperTest {
                 failed[0] = true;
             }
         });
-        waitFor(() -> failed[0]);
+        Ui.waitFor(() -> failed[0], 5000);
         assertEquals(0, pictures().length);
     }
 }

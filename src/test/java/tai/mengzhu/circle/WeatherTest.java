@@ -10,15 +10,12 @@ import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.wses.xdfs.nrtwed.R;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,14 +47,6 @@ public class WeatherTest {
         server.stop();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static String text(TianqiActivity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -65,7 +54,7 @@ public class WeatherTest {
     @Test
     public void showsDefaultPlaceThenLocatedPlace() throws Exception {
         TianqiActivity a = Robolectric.buildActivity(TianqiActivity.class).setup().get();
-        waitFor(() -> text(a, R.id.tv_title).equals("北京"));
+        Ui.waitFor(() -> text(a, R.id.tv_title).equals("北京"), 10000);
         assertEquals("12°", text(a, R.id.tv_wd));
         assertEquals("晴", text(a, R.id.tv_tq));
         assertEquals("湿度 35%", text(a, R.id.tv_sd));
@@ -88,7 +77,7 @@ public class WeatherTest {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
         a.findViewById(R.id.tv_wz).performClick();
-        waitFor(() -> text(a, R.id.tv_title).equals("上海"));
+        Ui.waitFor(() -> text(a, R.id.tv_title).equals("上海"), 10000);
         assertEquals("19°", text(a, R.id.tv_wd));
         assertEquals("小雨", text(a, R.id.tv_tq));
         assertEquals("22°", days.getItem(0).getZgwd());
@@ -98,7 +87,7 @@ public class WeatherTest {
     public void serverDownShowsToast() throws Exception {
         server.stop();
         TianqiActivity a = Robolectric.buildActivity(TianqiActivity.class).setup().get();
-        waitFor(() -> "获取天气失败".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.waitFor(() -> "获取天气失败".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertEquals("", text(a, R.id.tv_title));
         assertFalse(a.isFinishing());
     }
