@@ -42,11 +42,16 @@ public class CalculatorTest {
         assertEquals("1.5", press(btnClear, btnDigit1, btnDot, btnDigit5, btnDot));
         assertEquals("1.", press(btnBack));
         assertEquals("", press(btnClear));
+        assertEquals("-5.0+", press(btnDigit2, btnMinus, btnDigit7, btnPlus));
+        assertEquals("-2.0", press(btnDigit3, btnEquals));
+        assertEquals("-2.0-1.5", press(btnMinus, btnDigit1, btnDot, btnDigit5));
+        assertEquals("-3.5", press(btnEquals));
     }
 
     @Test
     public void missingDivisorShowsError() {
         press(btnDigit5, btnDivide, btnEquals);
         assertEquals("操作异常", ((TextView) a.findViewById(tvError)).getText().toString());
+        assertEquals("5+", press(btnClear, btnDigit5, btnPlus, btnPercent));
     }
 }

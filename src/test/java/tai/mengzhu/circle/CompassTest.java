@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Looper;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 import android.widget.TextView;
@@ -17,6 +18,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
+
+import java.time.Duration;
 
 import tai.mengzhu.circle.activty.CompassActivity;
 
@@ -60,6 +63,7 @@ public class CompassTest {
         assertEquals("0°北", shown());
         assertEquals(0, imageDegrees(), 1);
         face(-22, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("东", shown().substring(shown().indexOf('°') + 1));
         assertEquals(90, Integer.parseInt(shown().substring(0, shown().indexOf('°'))), 1);
         assertEquals(-90, imageDegrees(), 1);

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -115,5 +116,25 @@ public class MapTest {
         LatLng target = map(a).getMapStatus().target;
         assertEquals(31.2400, target.latitude, 1e-9);
         assertEquals(121.4900, target.longitude, 1e-9);
+    }
+
+    @Test
+    public void checkInStopsLocatingWhenClosed() {
+        deviceAt(31.2400, 121.4900);
+        ActivityController<DkActivity> c = Robolectric.buildActivity(DkActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        c.pause().stop().destroy();
+        deviceAt(39.9087, 116.3975);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(31.2400, map(c.get()).getMapStatus().target.latitude, 1e-9);
+    }
+
+    @Test
+    public void centerWithoutPermissionOnlyAsks() {
+        shadowOf(app).denyPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
+        DkActivity a = Robolectric.buildActivity(DkActivity.class).setup().get();
+        map(a).animateMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(30, 120)));
+        click(a, R.id.center);
+        assertEquals(30, map(a).getMapStatus().target.latitude, 1e-9);
     }
 }

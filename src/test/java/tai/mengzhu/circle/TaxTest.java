@@ -60,5 +60,23 @@ public class TaxTest {
         assertEquals("1000.0", text(r, R.id.tv_insurance));
         assertEquals("500.0", text(r, R.id.tv_additional));
         assertEquals("8895.0", text(r, R.id.tv_net_income));
+
+        ((TextView) a.findViewById(R.id.et_wage)).setText("4000");
+        click(R.id.cal_btn);
+        r = Robolectric.buildActivity(WageCalculatorResultActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        assertEquals("0.0", text(r, R.id.tv_tax));
+    }
+
+    @Test
+    public void yearlyWageUsesTheYearlyAllowance() {
+        a = Robolectric.setupActivity(PersonalIncomeTaxActivity.class);
+        click(R.id.year);
+        ((TextView) a.findViewById(R.id.et_wage)).setText("120000");
+        ((TextView) a.findViewById(R.id.et_insurance)).setText("12000");
+        click(R.id.cal_btn);
+        WageCalculatorResultActivity r = Robolectric.buildActivity(WageCalculatorResultActivity.class,
+                shadowOf(a).getNextStartedActivity()).setup().get();
+        assertEquals("年度收入构成", text(r, R.id.tv_title_2));
+        assertEquals("2280.0", text(r, R.id.tv_tax));
     }
 }

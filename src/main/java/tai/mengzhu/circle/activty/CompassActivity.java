@@ -45,6 +45,7 @@ public final class CompassActivity extends BaseActivity implements CompassSensor
       float newDegree = -degrees;
       RotateAnimation rotation = new RotateAnimation(this.currentDegree, newDegree, 1, 0.5F, 1, 0.5F);
       rotation.setDuration(200L);
+      rotation.setFillAfter(true);
       ((ImageView)this.findViewCached(ViewIds.compassImage)).startAnimation(rotation);
       this.currentDegree = newDegree;
       String direction = "";

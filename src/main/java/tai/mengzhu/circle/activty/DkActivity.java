@@ -83,15 +83,15 @@ public class DkActivity extends BaseActivity {
 
         }
 
-        if (v.getId() == R.id.center) {
-            moveMapTo(latitude, longitude);
-        } else {
+        if (v.getId() != R.id.center) {
             punchClock();
         }
     }
 
     private void startLocation() {
         new BaiduMapOptions().zoomControlsEnabled(true);
+        if (locationClient != null && locationClient.isStarted())
+            locationClient.stop();
         locationClient = new LocationClient(activity);
 
         mMapView.getMap().setMyLocationEnabled(true);
@@ -187,6 +187,13 @@ public class DkActivity extends BaseActivity {
     private void moveMapTo(double latitude, double longitude) {
         MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newLatLng(new LatLng(latitude, longitude));
         mMapView.getMap().animateMapStatus(mapStatusUpdate);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationClient != null && locationClient.isStarted())
+            locationClient.stop();
     }
 
 }

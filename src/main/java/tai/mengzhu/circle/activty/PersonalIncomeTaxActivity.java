@@ -42,6 +42,7 @@ public class PersonalIncomeTaxActivity extends BaseActivity {
 
     private OptionPicker periodPicker;
     private int period = 1;
+    private boolean yearly;
     private String additional, insurance;
 
     @Override
@@ -73,6 +74,7 @@ public class PersonalIncomeTaxActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.year: {
                 setWageLabel("全年工资收入（元）");
+                yearly = true;
                 yearView.setBackgroundResource(R.mipmap.sel_bg);
                 yearView.setTextColor(Color.parseColor("#0D85FF"));
                 monthView.setBackground(null);
@@ -81,6 +83,7 @@ public class PersonalIncomeTaxActivity extends BaseActivity {
             }
             case R.id.month: {
                 setWageLabel("本月工资收入（元）");
+                yearly = false;
                 monthView.setBackgroundResource(R.mipmap.sel_bg);
                 monthView.setTextColor(Color.parseColor("#0D85FF"));
                 yearView.setBackground(null);
@@ -111,7 +114,7 @@ public class PersonalIncomeTaxActivity extends BaseActivity {
     private void calculate() {
         insurance = et_insurance.getText().toString().isEmpty() ? "0.00" : et_insurance.getText().toString();
         additional = et_additional.getText().toString().isEmpty() ? "0.00" : et_additional.getText().toString();
-        WageCalculatorResultActivity.starter.start(context, et_wage.getText().toString(), insurance, additional, period);
+        WageCalculatorResultActivity.starter.start(context, et_wage.getText().toString(), insurance, additional, yearly ? 0 : period);
 
     }
 }

@@ -207,7 +207,7 @@ public final class WageCalculatorResultActivity extends BaseActivity {
     if (i == i2) {
       return this.totalTax;
     }
-    double applyMonthlyTax = applyMonthlyTax((this.wage - 5000 - this.insurance - this.additional) * i);
+    double applyMonthlyTax = applyMonthlyTax(Math.max(0.0, (this.wage - 5000 - this.insurance - this.additional) * i));
     String str = "" + this.month + "" + applyMonthlyTax;
     System.out.println(str);
     this.month++;

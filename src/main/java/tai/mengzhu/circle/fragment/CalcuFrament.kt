@@ -15,7 +15,7 @@ class CalcuFrament : AdFragment() {
 
 
     // Evaluates the single "a op b" expression shown in the display.
-    // A leading operator is stripped instead of being evaluated.
+    // A leading operator is stripped instead of being evaluated; a leading "-" is the sign of a negative result.
     @SuppressLint("SetTextI18n")
     private fun computeResult() {
         if (requireView().findViewById<TextView>(ViewIds.tvCalc).length() == 0) return
@@ -39,13 +39,9 @@ class CalcuFrament : AdFragment() {
                 var numbers: List<String> = input.split("×")
                 requireView().findViewById<TextView>(ViewIds.tvCalc).text =
                     (numbers[0].toFloat() * numbers[1].toFloat()).toString()
-            } else if (input.contains("-")) {
-                if (input.startsWith("-")) {
-                    requireView().findViewById<TextView>(ViewIds.tvCalc).text =
-                        input.replace("-", "")
-                    return
-                }
-                var numbers: List<String> = input.split("-")
+            } else if (input.lastIndexOf("-") > 0) {
+                var numbers: List<String> =
+                    listOf(input.substring(0, input.lastIndexOf("-")), input.substring(input.lastIndexOf("-") + 1))
                 requireView().findViewById<TextView>(ViewIds.tvCalc).text =
                     (numbers[0].toFloat() - numbers[1].toFloat()).toString()
             } else if (input.contains("+")) {
@@ -168,9 +164,9 @@ class CalcuFrament : AdFragment() {
         requireView().findViewById<QMUIAlphaTextView>(ViewIds.btnPercent).setOnClickListener {
             if (requireView().findViewById<TextView>(ViewIds.tvCalc).length() > 0) {
                 evaluate(this)
-                requireView().findViewById<TextView>(ViewIds.tvCalc).text =
-                    ((requireView().findViewById<TextView>(ViewIds.tvCalc).text.toString()
-                        .toFloat()) / 100F).toString()
+                requireView().findViewById<TextView>(ViewIds.tvCalc).text.toString().toFloatOrNull()?.let {
+                    requireView().findViewById<TextView>(ViewIds.tvCalc).text = (it / 100F).toString()
+                }
             }
         }
         // Operator buttons first evaluate any pending expression, then append the operator
@@ -237,10 +233,8 @@ class CalcuFrament : AdFragment() {
                     if (input.split("×")[1].contains("."))
                         return
                     requireView().findViewById<TextView>(ViewIds.tvCalc).append(".")
-                } else if (input.contains("-")) {
-                    if (input.startsWith("-"))
-                        return
-                    if (input.split("-")[1].contains("."))
+                } else if (input.lastIndexOf("-") > 0) {
+                    if (input.substring(input.lastIndexOf("-") + 1).contains("."))
                         return
                     requireView().findViewById<TextView>(ViewIds.tvCalc).append(".")
                 } else if (input.contains("+")) {
