@@ -65,7 +65,7 @@ public class DkActivity extends BaseActivity {
     @OnClick
     public void onClick(View v) {
         if (v.getId() == R.id.center) {
-            if (XXPermissions.isGranted(context, Manifest.permission.ACCESS_FINE_LOCATION) && XXPermissions.isGranted(context, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            if (XXPermissions.isGranted(context, Manifest.permission.ACCESS_FINE_LOCATION) || XXPermissions.isGranted(context, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 moveMapTo(latitude, longitude);
             } else {
                 e.i.a.j.b.a.a(activity, "查看地图当前位置功能", new e.i.a.j.b.a.a_2() {
