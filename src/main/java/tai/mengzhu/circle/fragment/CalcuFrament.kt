@@ -41,7 +41,7 @@ class CalcuFrament : AdFragment() {
                     (numbers[0].toFloat() * numbers[1].toFloat()).toString()
             } else if (input.lastIndexOf("-") > 0) {
                 var numbers: List<String> =
-                    listOf(input.substring(0, input.lastIndexOf("-")), input.substring(input.lastIndexOf("-") + 1))
+                    listOf(input.substringBeforeLast("-"), input.substringAfterLast("-"))
                 requireView().findViewById<TextView>(ViewIds.tvCalc).text =
                     (numbers[0].toFloat() - numbers[1].toFloat()).toString()
             } else if (input.contains("+")) {
@@ -234,7 +234,7 @@ class CalcuFrament : AdFragment() {
                         return
                     requireView().findViewById<TextView>(ViewIds.tvCalc).append(".")
                 } else if (input.lastIndexOf("-") > 0) {
-                    if (input.substring(input.lastIndexOf("-") + 1).contains("."))
+                    if (input.substringAfterLast("-").contains("."))
                         return
                     requireView().findViewById<TextView>(ViewIds.tvCalc).append(".")
                 } else if (input.contains("+")) {
