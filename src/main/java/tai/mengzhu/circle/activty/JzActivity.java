@@ -118,19 +118,19 @@ public class JzActivity extends BaseActivity {
             return;
         }
         //添加收支记录
-        ZhiChuModel tiXianRecord = new ZhiChuModel();
-        tiXianRecord.title = title;
+        ZhiChuModel record = new ZhiChuModel();
+        record.title = title;
         if (recordType == 0) {
-            tiXianRecord.zhichu = Double.parseDouble(value);
+            record.zhichu = Double.parseDouble(value);
         } else {
-            tiXianRecord.income = Double.parseDouble(value);
+            record.income = Double.parseDouble(value);
         }
-        tiXianRecord.mYear = String.valueOf(year);
-        tiXianRecord.mMonth = String.valueOf(month);
-        tiXianRecord.mDay = String.valueOf(day);
-        tiXianRecord.time = TimeUtil.now();
+        record.mYear = String.valueOf(year);
+        record.mMonth = String.valueOf(month);
+        record.mDay = String.valueOf(day);
+        record.time = TimeUtil.now();
 
-        tiXianRecord.save();
+        record.save();
         showToast("保存成功");
         //通知刷新
         EventBus.getDefault().post(new RefreshWorkEvent());
