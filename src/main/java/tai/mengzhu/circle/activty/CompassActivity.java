@@ -1,6 +1,7 @@
 package tai.mengzhu.circle.activty;
 
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ import tai.mengzhu.circle.ad.BaseActivity;
 import tai.mengzhu.circle.util.CompassSensor;
 
 public final class CompassActivity extends BaseActivity implements CompassSensor.CompassListener {
-   private HashMap viewCache;
+   private HashMap<Integer, View> viewCache;
    private CompassSensor compassSensor;
    private float currentDegree;
 
@@ -43,24 +44,24 @@ public final class CompassActivity extends BaseActivity implements CompassSensor
 
    private final void rotateCompass(float degrees) {
       float newDegree = -degrees;
-      RotateAnimation rotation = new RotateAnimation(this.currentDegree, newDegree, 1, 0.5F, 1, 0.5F);
+      RotateAnimation rotation = new RotateAnimation(this.currentDegree, newDegree, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
       rotation.setDuration(200L);
       rotation.setFillAfter(true);
       ((ImageView)this.findViewCached(ViewIds.compassImage)).startAnimation(rotation);
       this.currentDegree = newDegree;
       String direction = "";
-      if (!((double)degrees >= 330.0D) && !(degrees <= 30)) {
+      if (!(degrees >= 330) && !(degrees <= 30)) {
          if (degrees > 30 && degrees < 60) {
             direction = "东北";
-         } else if ((double)degrees >= 60.0D && (double)degrees <= 120.0D) {
+         } else if (degrees >= 60 && degrees <= 120) {
             direction = "东";
          } else if (degrees > 120 && degrees < 150) {
             direction = "东南";
-         } else if ((double)degrees >= 150.0D && (double)degrees <= 210.0D) {
+         } else if (degrees >= 150 && degrees <= 210) {
             direction = "南";
          } else if (degrees > 210 && degrees < 240) {
             direction = "西南";
-         } else if ((double)degrees >= 240.0D && (double)degrees <= 300.0D) {
+         } else if (degrees >= 240 && degrees <= 300) {
             direction = "西";
          } else {
             direction = "西北";
@@ -91,10 +92,10 @@ public final class CompassActivity extends BaseActivity implements CompassSensor
 
    public View findViewCached(int id) {
       if (this.viewCache == null) {
-         this.viewCache = new HashMap();
+         this.viewCache = new HashMap<>();
       }
 
-      View view = (View)this.viewCache.get(id);
+      View view = this.viewCache.get(id);
       if (view == null) {
          view = this.findViewById(id);
          this.viewCache.put(id, view);
