@@ -1,6 +1,5 @@
 package tai.mengzhu.circle.activty;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -68,76 +67,58 @@ public final class WageCalculatorResultActivity extends BaseActivity {
     showExtras();
   }
 
-  @SuppressLint("")
   private final void showExtras() {
-    String stringExtra = getIntent().getStringExtra("wage");
-    if (stringExtra == null) {
-      stringExtra = "0.00";
+    String wage = getIntent().getStringExtra("wage");
+    if (wage == null) {
+      wage = "0.00";
     }
-    Intrinsics.checkNotNullExpressionValue(stringExtra, "intent.getStringExtra(\"wage\") ?: \"0.00\"");
-    String stringExtra2 = getIntent().getStringExtra("insurance");
-    if (stringExtra2 == null) {
-      stringExtra2 = "";
+    String insurance = getIntent().getStringExtra("insurance");
+    if (insurance == null) {
+      insurance = "";
     }
-    Intrinsics.checkNotNullExpressionValue(stringExtra2, "intent.getStringExtra(\"insurance\") ?: \"0.00\"");
-    String stringExtra3 = getIntent().getStringExtra("additional");
-    if (stringExtra3 == null) {
-      stringExtra3 = "";
+    String additional = getIntent().getStringExtra("additional");
+    if (additional == null) {
+      additional = "";
     }
-    Intrinsics.checkNotNullExpressionValue(stringExtra3, "intent.getStringExtra(\"additional\") ?: \"0.00\"");
-    int intExtra = getIntent().getIntExtra("period", 1);
-    if (intExtra == 0) {
+    int period = getIntent().getIntExtra("period", 1);
+    if (period == 0) {
       TextView tv_title_1 = (TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_title_1);
-      Intrinsics.checkNotNullExpressionValue(tv_title_1, "tv_title_1");
       tv_title_1.setText("累积应缴纳个税");
       TextView tv_title_2 = (TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_title_2);
-      Intrinsics.checkNotNullExpressionValue(tv_title_2, "tv_title_2");
       tv_title_2.setText("年度收入构成");
       TextView textView = (TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_income);
-      Intrinsics.checkNotNullExpressionValue(textView, "");
-      textView.setText(stringExtra);
+      textView.setText(wage);
       LinearLayout ll_layout_1 = (LinearLayout) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.ll_layout_1);
-      Intrinsics.checkNotNullExpressionValue(ll_layout_1, "ll_layout_1");
-      ll_layout_1.setVisibility(Double.parseDouble(stringExtra2) > 0 ? 0 : 8);
+      ll_layout_1.setVisibility(Double.parseDouble(insurance) > 0 ? View.VISIBLE : View.GONE);
       LinearLayout ll_layout_2 = (LinearLayout) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.ll_layout_2);
-      Intrinsics.checkNotNullExpressionValue(ll_layout_2, "ll_layout_2");
-      ll_layout_2.setVisibility(Double.parseDouble(stringExtra3) > 0 ? 0 : 8);
+      ll_layout_2.setVisibility(Double.parseDouble(additional) > 0 ? View.VISIBLE : View.GONE);
       TextView textView2 = (TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_insurance);
-      Intrinsics.checkNotNullExpressionValue(textView2, "");
-      textView2.setText(MoneyFormatter.format(stringExtra2, "", 2));
+      textView2.setText(MoneyFormatter.format(insurance, "", 2));
       TextView textView3 = (TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_additional);
-      Intrinsics.checkNotNullExpressionValue(textView3, "");
-      textView3.setText(MoneyFormatter.format(stringExtra3, "", 2));
+      textView3.setText(MoneyFormatter.format(additional, "", 2));
       // Annual taxable income: wage minus deductions and the 60000 yearly allowance
-      double parseDouble = (Double.parseDouble(stringExtra) - Double.parseDouble(((TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_insurance)).getText().toString())) - Double.parseDouble(((TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_additional)).getText().toString()) - 60000;
-      if (parseDouble <= 0) {
+      double taxable = (Double.parseDouble(wage) - Double.parseDouble(((TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_insurance)).getText().toString())) - Double.parseDouble(((TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_additional)).getText().toString()) - 60000;
+      if (taxable <= 0) {
         TextView textView4 = (TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_tax_total);
-        Intrinsics.checkNotNullExpressionValue(textView4, "");
         textView4.setText("");
         TextView textView5 = (TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_tax);
-        Intrinsics.checkNotNullExpressionValue(textView5, "");
         textView5.setText("0.00");
         TextView textView6 = (TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_net_income);
-        Intrinsics.checkNotNullExpressionValue(textView6, "");
-        textView6.setText(stringExtra);
+        textView6.setText(wage);
         return;
       }
-      double calculateTax = calculateTax(parseDouble);
+      double tax = calculateTax(taxable);
       TextView textView7 = (TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_tax_total);
-      Intrinsics.checkNotNullExpressionValue(textView7, "");
-      textView7.setText(calculateTax + "");
+      textView7.setText(tax + "");
       TextView textView8 = (TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_tax);
-      Intrinsics.checkNotNullExpressionValue(textView8, "");
-      textView8.setText(String.valueOf(calculateTax));
+      textView8.setText(String.valueOf(tax));
       TextView textView9 = (TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_net_income);
-      Intrinsics.checkNotNullExpressionValue(textView9, "");
-      textView9.setText(String.valueOf((Double.parseDouble(stringExtra) - calculateTax) - Double.parseDouble(((TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_insurance)).getText().toString())));
+      textView9.setText(String.valueOf((Double.parseDouble(wage) - tax) - Double.parseDouble(((TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_insurance)).getText().toString())));
       return;
     }
-    showResult(Double.parseDouble(stringExtra), Double.parseDouble(stringExtra2), Double.parseDouble(stringExtra3), intExtra);
+    showResult(Double.parseDouble(wage), Double.parseDouble(insurance), Double.parseDouble(additional), period);
   }
 
-  @SuppressLint({""})
   public final void showResult(double wage, double insurance, double additional, int period) {
     this.period = period;
     this.wage = wage;
@@ -147,50 +128,42 @@ public final class WageCalculatorResultActivity extends BaseActivity {
     double taxable = this.period * ((this.wage - 5000) - insurance - additional);
     double applyMonthlyTax = applyMonthlyTax(taxable < 0 ? 0.0 : taxable);
     TextView textView = (TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_tax_total);
-    Intrinsics.checkNotNullExpressionValue(textView, "");
     textView.setText(applyMonthlyTax + "");
     TextView textView2 = (TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_income);
-    Intrinsics.checkNotNullExpressionValue(textView2, "");
     textView2.setText(String.valueOf(wage));
     TextView textView3 = (TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_tax);
-    Intrinsics.checkNotNullExpressionValue(textView3, "");
     textView3.setText(String.valueOf(applyMonthlyTax));
     LinearLayout ll_layout_1 = (LinearLayout) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.ll_layout_1);
-    Intrinsics.checkNotNullExpressionValue(ll_layout_1, "ll_layout_1");
-    ll_layout_1.setVisibility(insurance > 0 ? 0 : 8);
+    ll_layout_1.setVisibility(insurance > 0 ? View.VISIBLE : View.GONE);
     LinearLayout ll_layout_2 = (LinearLayout) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.ll_layout_2);
-    Intrinsics.checkNotNullExpressionValue(ll_layout_2, "ll_layout_2");
-    ll_layout_2.setVisibility(additional > 0 ? 0 : 8);
+    ll_layout_2.setVisibility(additional > 0 ? View.VISIBLE : View.GONE);
     TextView textView4 = (TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_insurance);
-    Intrinsics.checkNotNullExpressionValue(textView4, "");
     textView4.setText(String.valueOf(insurance));
     TextView textView5 = (TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_additional);
-    Intrinsics.checkNotNullExpressionValue(textView5, "");
     textView5.setText(String.valueOf(additional));
     TextView textView6 = (TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_net_income);
-    Intrinsics.checkNotNullExpressionValue(textView6, "");
     textView6.setText(String.valueOf((wage - applyMonthlyTax) - insurance));
   }
 
   // Progressive tax on a cumulative amount, minus the tax already accounted for
-  private final double calculateTax(double d) {
-    double d2;
-    if (d <= 36000.0d) {
-      d2 = d * 0.03d;
-    } else if (d > 36000.0d && d <= 144000.0d) {
-      d2 = (d * 0.1d) - 2520.0d;
-    } else if (d > 144000.0d && d <= 300000.0d) {
-      d2 = (d * 0.2d) - 16920.0d;
-    } else if (d > 300000.0d && d <= 420000.0d) {
-      d2 = (d * 0.25d) - 31920.0d;
-    } else if (d > 420000.0d && d <= 660000.0d) {
-      d2 = (d * 0.3d) - 52920.0d;
-    } else if (d > 660000.0d && d <= 960000.0d) {
-      d2 = (d * 0.35d) - 85920.0d;
+  private final double calculateTax(double taxable) {
+    double tax;
+    if (taxable <= 36000.0d) {
+      tax = taxable * 0.03d;
+    } else if (taxable > 36000.0d && taxable <= 144000.0d) {
+      tax = (taxable * 0.1d) - 2520.0d;
+    } else if (taxable > 144000.0d && taxable <= 300000.0d) {
+      tax = (taxable * 0.2d) - 16920.0d;
+    } else if (taxable > 300000.0d && taxable <= 420000.0d) {
+      tax = (taxable * 0.25d) - 31920.0d;
+    } else if (taxable > 420000.0d && taxable <= 660000.0d) {
+      tax = (taxable * 0.3d) - 52920.0d;
+    } else if (taxable > 660000.0d && taxable <= 960000.0d) {
+      tax = (taxable * 0.35d) - 85920.0d;
     } else {
-      d2 = (d * 0.45d) - 181920.0d;
+      tax = (taxable * 0.45d) - 181920.0d;
     }
-    return d2 - this.totalTax;
+    return tax - this.totalTax;
   }
 
   private final double applyMonthlyTax(double taxableMonthly) {
@@ -202,14 +175,10 @@ public final class WageCalculatorResultActivity extends BaseActivity {
 
   // Adds up the tax of every month before the selected period
   private final double computeTotalTax() {
-    int i = this.month;
-    int i2 = this.period;
-    if (i == i2) {
+    if (this.month == this.period) {
       return this.totalTax;
     }
-    double applyMonthlyTax = applyMonthlyTax(Math.max(0.0, (this.wage - 5000 - this.insurance - this.additional) * i));
-    String str = "" + this.month + "" + applyMonthlyTax;
-    System.out.println(str);
+    applyMonthlyTax(Math.max(0.0, (this.wage - 5000 - this.insurance - this.additional) * this.month));
     this.month++;
     return computeTotalTax();
   }
