@@ -14,9 +14,6 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.wses.xdfs.nrtwed.R;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import tai.mengzhu.circle.ad.BaseActivity;
 import tai.mengzhu.circle.util.DownloadCallback;
 import tai.mengzhu.circle.util.ImageSaver;
@@ -32,8 +29,6 @@ public class ImgDetailActivity extends BaseActivity {
     QMUITopBarLayout topbar;
 
     private String imageUrl;
-
-    private List<String> mList = new ArrayList<>();
 
     @Override
     protected int getLayoutId() {

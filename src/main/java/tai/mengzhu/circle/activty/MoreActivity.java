@@ -73,7 +73,7 @@ public class MoreActivity extends BaseActivity {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                ArticleModel model = (ArticleModel) MoreActivity.this.adapter.getItem(position);
+                ArticleModel model = MoreActivity.this.adapter.getItem(position);
                 ArticleDetailActivity.start(context, model);
             }
         });
