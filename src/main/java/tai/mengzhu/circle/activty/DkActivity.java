@@ -165,10 +165,10 @@ public class DkActivity extends BaseActivity {
             showErrorTip(topbar, "请先获取当前位置!");
             return;
         }
-        LatLng p2 = new LatLng(latitude, longitude);
+        LatLng position = new LatLng(latitude, longitude);
         BitmapDescriptor bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.bd);
         MarkerOptions option = new MarkerOptions()
-                .position(p2)
+                .position(position)
                 .icon(bitmap)
                 .zIndex(9);
 

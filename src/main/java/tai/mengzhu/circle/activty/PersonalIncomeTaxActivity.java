@@ -57,7 +57,7 @@ public class PersonalIncomeTaxActivity extends BaseActivity {
         periodPicker = new OptionPicker(activity);
         periodPicker.setData(TaxUtils.getPeriodList());
         periodPicker.setDefaultPosition(period - 1);
-        periodPicker.setOnOptionPickedListener((i, integer) -> onPeriodSelected(i, integer));
+        periodPicker.setOnOptionPickedListener((position, item) -> onPeriodSelected(position, item));
     }
 
     private void setWageLabel(String label) {
@@ -106,9 +106,9 @@ public class PersonalIncomeTaxActivity extends BaseActivity {
         }
     }
 
-    private void onPeriodSelected(int i, Object integer) {
-        tv_periods.setText("缴纳期限：" + integer);
-        period = i + 1;
+    private void onPeriodSelected(int position, Object item) {
+        tv_periods.setText("缴纳期限：" + item);
+        period = position + 1;
     }
 
     private void calculate() {
