@@ -27,7 +27,7 @@ class CalcuFrament : AdFragment() {
                         input.replace("÷", "")
                     return
                 }
-                var numbers: List<String> = input.split("÷")
+                val numbers: List<String> = input.split("÷")
                 requireView().findViewById<TextView>(ViewIds.tvCalc).text =
                     (numbers[0].toFloat() / numbers[1].toFloat()).toString()
             } else if (input.contains("×")) {
@@ -36,11 +36,11 @@ class CalcuFrament : AdFragment() {
                         input.replace("×", "")
                     return
                 }
-                var numbers: List<String> = input.split("×")
+                val numbers: List<String> = input.split("×")
                 requireView().findViewById<TextView>(ViewIds.tvCalc).text =
                     (numbers[0].toFloat() * numbers[1].toFloat()).toString()
             } else if (input.lastIndexOf("-") > 0) {
-                var numbers: List<String> =
+                val numbers: List<String> =
                     listOf(input.substringBeforeLast("-"), input.substringAfterLast("-"))
                 requireView().findViewById<TextView>(ViewIds.tvCalc).text =
                     (numbers[0].toFloat() - numbers[1].toFloat()).toString()
@@ -50,7 +50,7 @@ class CalcuFrament : AdFragment() {
                         input.replace("+", "")
                     return
                 }
-                var numbers: List<String> = input.split("+")
+                val numbers: List<String> = input.split("+")
                 requireView().findViewById<TextView>(ViewIds.tvCalc).text =
                     (numbers[0].toFloat() + numbers[1].toFloat()).toString()
             }
@@ -195,7 +195,7 @@ class CalcuFrament : AdFragment() {
             }
         }
         requireView().findViewById<QMUIAlphaTextView>(ViewIds.btnEquals).setOnClickListener {
-            clearAll(this)
+            showAdThenEvaluate(this)
         }
     }
 
@@ -208,7 +208,7 @@ class CalcuFrament : AdFragment() {
             frament.appendDecimalPoint()
         }
 
-        private fun clearAll(frament: CalcuFrament) {
+        private fun showAdThenEvaluate(frament: CalcuFrament) {
             frament.showAd()
         }
     }
