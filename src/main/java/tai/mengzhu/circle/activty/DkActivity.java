@@ -81,9 +81,7 @@ public class DkActivity extends BaseActivity {
                 }, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
             }
 
-        }
-
-        if (v.getId() != R.id.center) {
+        } else {
             punchClock();
         }
     }
