@@ -126,7 +126,7 @@ public final class WageCalculatorResultActivity extends BaseActivity {
     this.additional = additional;
     computeTotalTax();
     double taxable = this.period * ((this.wage - 5000) - insurance - additional);
-    double applyMonthlyTax = applyMonthlyTax(taxable < 0 ? 0.0 : taxable);
+    double applyMonthlyTax = applyMonthlyTax(taxable);
     TextView textView = (TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_tax_total);
     textView.setText(applyMonthlyTax + "");
     TextView textView2 = (TextView) _$_findCachedViewById(tai.mengzhu.circle.ViewIds.tv_income);
@@ -167,7 +167,7 @@ public final class WageCalculatorResultActivity extends BaseActivity {
   }
 
   private final double applyMonthlyTax(double taxableMonthly) {
-    double calculateTax = calculateTax(taxableMonthly);
+    double calculateTax = calculateTax(Math.max(0.0, taxableMonthly));
     this.totalTax += calculateTax;
     this.takeHome += this.wage - calculateTax;
     return calculateTax;
@@ -178,7 +178,7 @@ public final class WageCalculatorResultActivity extends BaseActivity {
     if (this.month == this.period) {
       return this.totalTax;
     }
-    applyMonthlyTax(Math.max(0.0, (this.wage - 5000 - this.insurance - this.additional) * this.month));
+    applyMonthlyTax((this.wage - 5000 - this.insurance - this.additional) * this.month);
     this.month++;
     return computeTotalTax();
   }
