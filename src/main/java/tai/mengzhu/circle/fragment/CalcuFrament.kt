@@ -40,10 +40,8 @@ class CalcuFrament : AdFragment() {
                 requireView().findViewById<TextView>(ViewIds.tvCalc).text =
                     (numbers[0].toFloat() * numbers[1].toFloat()).toString()
             } else if (input.lastIndexOf("-") > 0) {
-                val numbers: List<String> =
-                    listOf(input.substringBeforeLast("-"), input.substringAfterLast("-"))
                 requireView().findViewById<TextView>(ViewIds.tvCalc).text =
-                    (numbers[0].toFloat() - numbers[1].toFloat()).toString()
+                    (input.substringBeforeLast("-").toFloat() - input.substringAfterLast("-").toFloat()).toString()
             } else if (input.contains("+")) {
                 if (input.startsWith("+")) {
                     requireView().findViewById<TextView>(ViewIds.tvCalc).text =
