@@ -15,6 +15,7 @@ import com.wses.xdfs.nrtwed.R;
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.Base64;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -33,7 +34,8 @@ public class WallpaperTest {
 
     @Before
     public void setUp() throws Exception {
-        png = Files.readAllBytes(new File("src/main/res/mipmap-xxhdpi/bd.png").toPath());
+        // a 1x1 PNG
+        png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAAC0lEQVR4nGNgAAIAAAUAAXpeqz8AAAAASUVORK5CYII=");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/a.png", ex -> {
             ex.sendResponseHeaders(200, png.length);

@@ -2,6 +2,7 @@ package tai.mengzhu.circle.activty;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ public class ArticleDetailActivity extends BaseActivity {
         QMUITopBarLayout topbar = findViewById(R.id.topbar);
         topbar.setTitle(model.title);
         topbar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> finish());
+        topbar.addLeftTextButton("返回", View.generateViewId()).setOnClickListener(v -> finish());
         Glide.with(context).load(model.img).placeholder(R.mipmap.img_default).into((ImageView) findViewById(R.id.iv_img));
         ((TextView) findViewById(R.id.tv_content)).setText(model.url);
     }

@@ -29,6 +29,7 @@ public class CalculatorActivity extends BaseActivity {
         topbar.setTitle("计算器");
         topbar.addLeftImageButton(R.mipmap.icon_back_white, R.id.topbar_right_btn)
                 .setOnClickListener(v -> onBackClick(v));
+        topbar.addLeftTextButton("返回", View.generateViewId()).setOnClickListener(v -> onBackClick(v));
 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();

@@ -29,6 +29,7 @@ public class ClockActivity extends BaseActivity {
         topBar.setTitle("闹钟");
         topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(v -> onBackClick(v));
+        topBar.addLeftTextButton("返回", View.generateViewId()).setOnClickListener(v -> onBackClick(v));
 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();

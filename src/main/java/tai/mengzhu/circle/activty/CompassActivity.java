@@ -31,6 +31,7 @@ public final class CompassActivity extends BaseActivity implements CompassSensor
             CompassActivity.this.finish();
          }
       });
+      ((QMUITopBarLayout)this.findViewCached(ViewIds.topBar)).addLeftTextButton("返回", View.generateViewId()).setOnClickListener(it -> CompassActivity.this.finish());
       this.compassSensor = new CompassSensor(this.context);
       if (this.compassSensor != null) {
          this.compassSensor.setListener(this);

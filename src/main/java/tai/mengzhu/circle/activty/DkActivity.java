@@ -53,6 +53,7 @@ public class DkActivity extends BaseActivity {
         topbar.setTitle("旅行打卡");
         topbar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(v -> onBackClick(v));
+        topbar.addLeftTextButton("返回", View.generateViewId()).setOnClickListener(v -> onBackClick(v));
 
         if (XXPermissions.isGranted(context, Manifest.permission.ACCESS_FINE_LOCATION) || XXPermissions.isGranted(context, Manifest.permission.ACCESS_COARSE_LOCATION)) {
             startLocation();

@@ -43,6 +43,7 @@ public class ImgDetailActivity extends BaseActivity {
         topbar.setTitle("壁纸下载");
         topbar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(v -> onBackClick(v));
+        topbar.addLeftTextButton("返回", View.generateViewId()).setOnClickListener(v -> onBackClick(v));
 
         imageUrl = getIntent().getStringExtra("img");
         Glide.with(context).load(imageUrl).placeholder(R.mipmap.img_default).into(rvImage);

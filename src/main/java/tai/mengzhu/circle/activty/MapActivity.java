@@ -247,6 +247,7 @@ public class MapActivity extends BaseActivity {
             }
         }
         topbar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(view -> onBackClick(view));
+        topbar.addLeftTextButton("返回", View.generateViewId()).setOnClickListener(view -> onBackClick(view));
         initLocation();
         loadAds(findViewById(R.id.bannerView), findViewById(R.id.bannerView2));
         initPoiSearch();

@@ -38,6 +38,7 @@ public class MoreActivity extends BaseActivity {
     @Override
     protected void initTopBar() {
         topbar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(view -> onBackClick(view));
+        topbar.addLeftTextButton("返回", View.generateViewId()).setOnClickListener(view -> onBackClick(view));
         int type = getIntent().getIntExtra("type", -1);
         loadArticles(type);
     }

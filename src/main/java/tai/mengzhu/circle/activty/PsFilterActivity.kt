@@ -133,6 +133,7 @@ class PsFilterActivity : BaseActivity() {
         findViewById<ImageButton>(ViewIds.qib_contrast).visibility = View.VISIBLE
         findViewById<ImageButton>(ViewIds.qib_redo).visibility = View.VISIBLE
         findViewById<ImageButton>(ViewIds.qib_undo).visibility = View.VISIBLE
+        findViewById<View>(R.id.group_edit_words).visibility = View.VISIBLE
         findViewById<FrameLayout>(ViewIds.fl_picture).apply {
             layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
                 bottomToTop = R.id.qib_contrast
@@ -206,11 +207,20 @@ class PsFilterActivity : BaseActivity() {
 
     override fun initView() {
         findViewById<QMUITopBarLayout>(ViewIds.topbar).setTitle("滤镜")
+        // the word goes first: both image buttons share one id, so a view placed after the left one would follow the right one
+        findViewById<QMUITopBarLayout>(ViewIds.topbar).addLeftTextButton("取消", View.generateViewId())
+            .setOnClickListener {
+                finish()
+            }
         findViewById<QMUITopBarLayout>(ViewIds.topbar).addLeftImageButton(R.mipmap.ic_ps_cancel, R.id.topbar_right_btn)
             .setOnClickListener {
                 finish()
             }
         findViewById<QMUITopBarLayout>(ViewIds.topbar).addRightImageButton(R.mipmap.ic_ps_sure, R.id.topbar_right_btn)
+            .setOnClickListener {
+                save()
+            }
+        findViewById<QMUITopBarLayout>(ViewIds.topbar).addRightTextButton("确定", View.generateViewId())
             .setOnClickListener {
                 save()
             }
