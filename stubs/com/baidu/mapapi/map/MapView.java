@@ -16,6 +16,10 @@ public class MapView extends FrameLayout {
         return map;
     }
 
+    public void showZoomControls(boolean show) {
+        // the stand-in map draws no zoom controls
+    }
+
     public void onResume() {
     }
 

@@ -97,9 +97,10 @@ public class CameraTest {
         assertTrue(new File(edit.getStringExtra("Picture")).length() > 0);
         assertTrue(cam.isFinishing());
 
-        // the chosen filter is restored on the next start
+        // the chosen filter and the countdown are restored on the next start
         CameraActivity again = Robolectric.buildActivity(CameraActivity.class).setup().get();
         idle();
+        assertEquals("3", ((TextView) again.findViewById(R.id.countdown_view)).getText().toString());
         ViewGroup camera = again.findViewById(R.id.fl_camera);
         RecyclerView rv = again.findViewById(R.id.recycler_camera_filter);
         assertEquals(((FilterAdapter) rv.getAdapter()).getFilterAt(2), ((MagicCameraView2) camera.getChildAt(0)).getFilter());

@@ -88,6 +88,7 @@ public class MapTest {
         MapActivity sights = openMap(2);
         assertEquals(Arrays.asList(null, "故宫博物院", "景山公园"), markers(sights));
         assertEquals(39.9087, map(sights).getMapStatus().target.latitude, 1e-9);
+        assertEquals(21f, map(sights).getMapStatus().zoom, 0);
     }
 
     @Test

@@ -64,15 +64,19 @@ public class RecordTest {
         return out;
     }
 
-    private JzActivity record(int type, String title, String amount) {
-        JzActivity a = Robolectric.buildActivity(JzActivity.class, new Intent().putExtra("type", type)).setup().get();
-        type(a, R.id.et_title, title);
-        type(a, R.id.et_zhichu, amount);
+    private static void pickDate(Activity a) {
         a.findViewById(R.id.add_date).performClick();
         DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
         d.updateDate(2024, 4, 9);
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private JzActivity record(int type, String title, String amount) {
+        JzActivity a = Robolectric.buildActivity(JzActivity.class, new Intent().putExtra("type", type)).setup().get();
+        type(a, R.id.et_title, title);
+        type(a, R.id.et_zhichu, amount);
+        pickDate(a);
         assertEquals("2024-5-9", ((TextView) a.findViewById(R.id.date)).getText().toString());
         save(a);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
@@ -87,6 +91,10 @@ public class RecordTest {
         type(a, R.id.et_zhichu, "25.5");
         save(a);
         assertEquals("输入日期", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.et_zhichu, ".");
+        pickDate(a);
+        save(a);
+        assertEquals("请输入支出钱数", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
 
         EventBus.getDefault().register(this);

@@ -92,6 +92,8 @@ class CameraActivity : BaseActivity() {
     private fun setupCamera() {
         spUtils = SpUtils(this, spName)
         cameraSize = spUtils.getInt(keySize, cameraSize)
+        countDown = spUtils.getInt(keyCountDown, countDown)
+        if (countDown > 0) findViewById<CountdownView>(ViewIds.countdown_view).setSecond(countDown.toString())
 
         // Tap on the preview focuses the camera at the touched point
         findViewById<FrameLayout>(ViewIds.fl_camera).setOnTouchListener { _, event ->

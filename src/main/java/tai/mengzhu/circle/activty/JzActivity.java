@@ -120,10 +120,15 @@ public class JzActivity extends BaseActivity {
         //添加收支记录
         ZhiChuModel record = new ZhiChuModel();
         record.title = title;
-        if (recordType == 0) {
-            record.zhichu = Double.parseDouble(value);
-        } else {
-            record.income = Double.parseDouble(value);
+        try {
+            if (recordType == 0) {
+                record.zhichu = Double.parseDouble(value);
+            } else {
+                record.income = Double.parseDouble(value);
+            }
+        } catch (NumberFormatException e) {
+            showToast(recordType == 0 ? "请输入支出钱数" : "请输入收入钱数");
+            return;
         }
         record.mYear = String.valueOf(year);
         record.mMonth = String.valueOf(month);

@@ -14,7 +14,6 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.baidu.mapapi.map.BaiduMap;
-import com.baidu.mapapi.map.BaiduMapOptions;
 import com.baidu.mapapi.map.BitmapDescriptor;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.map.MapStatusUpdate;
@@ -68,7 +67,7 @@ public class MapActivity extends BaseActivity {
                         .longitude(longitude).build();
                 // 设置定位数据
                 baiduMap.setMyLocationData(locData);
-                MapStatusUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 21f);
+                baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 21f));
                 searchNearby();
             }
         }
@@ -104,7 +103,7 @@ public class MapActivity extends BaseActivity {
     }
 
     private void initLocation() {
-        new BaiduMapOptions().zoomControlsEnabled(false);
+        mMapView.showZoomControls(false);
         locationClient = new LocationClient(activity);
         mMapView.getMap().setMyLocationEnabled(true);
 

@@ -114,7 +114,7 @@ public class VProgressView extends View {
                 System.arraycopy(gradientColors, 0, colors, 0, num);
             }
             position[position.length - 1] = 1f;
-            LinearGradient mLinearGradient = new LinearGradient(3, (viewHeight - 3) * (1 - proportion), viewWidth - 3, viewHeight - 3, colors, null, Shader.TileMode.MIRROR);
+            LinearGradient mLinearGradient = new LinearGradient(3, (viewHeight - 3) * (1 - proportion), viewWidth - 3, viewHeight - 3, colors, position, Shader.TileMode.MIRROR);
             paint.setShader(mLinearGradient);
             // 画带有渐变色的圆角圆(进度)
         }
